@@ -20,14 +20,14 @@ import com.stx.xhb.pagemenulibrary.PageMenuLayout;
 import com.youth.banner.Banner;
 
 /**
- * Binds HomeFragment's view fields from an inflated layout and clears them again in unbind. One
+ * Binds ShopFragment's view fields from an inflated layout and clears them again in unbind. One
  * instance serves a single bind and unbind cycle.
  */
-public class HomeFragment_ViewBinding implements Unbinder {
-  private HomeFragment target;
+public class ShopFragment_ViewBinding implements Unbinder {
+  private ShopFragment target;
 
   @UiThread
-  public HomeFragment_ViewBinding(HomeFragment target, View source) {
+  public ShopFragment_ViewBinding(ShopFragment target, View source) {
     this.target = target;
 
     // Each lookup throws IllegalStateException, with the quoted field text in the message, if the
@@ -49,7 +49,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    HomeFragment target = this.target;
+    ShopFragment target = this.target;
     // A second unbind is an error, not a no-op. Because target is cleared first, any later call
     // reaches this check.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
