@@ -285,7 +285,9 @@ public class HouseActivity extends BaseActivity implements OnLoadMoreListener, O
     private BaseQuickAdapter<String, BaseViewHolder> mAdapter;
 
     private void getNetData() {
-
+        HideLoading();
+        smartLayout.finishRefresh();
+        smartLayout.finishLoadMore();
     }
     List<String> listcontent = new ArrayList<>();
     List<String> messages = new ArrayList<>();

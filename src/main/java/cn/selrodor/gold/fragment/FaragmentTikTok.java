@@ -577,6 +577,7 @@ public class FaragmentTikTok extends BaseFragment {
         videoplayer.setVideostate(new JzvdStdTikTok.videoState() {
             @Override
             public void play() {
+                startPro();
             }
 
             @Override
