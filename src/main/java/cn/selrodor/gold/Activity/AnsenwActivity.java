@@ -1,0 +1,10 @@
+package cn.selrodor.gold.Activity;
+
+/**
+ * Quiz page (JobActivity dati).
+ */
+public class AnsenwActivity extends PlainActivity {
+    public AnsenwActivity() {
+        super("答题");
+    }
+}

@@ -1,0 +1,10 @@
+package cn.selrodor.gold.Activity;
+
+/**
+ * Profile (JobActivity task, MineFragment lintonext).
+ */
+public class UserInfoActivity extends PlainActivity {
+    public UserInfoActivity() {
+        super("个人资料");
+    }
+}

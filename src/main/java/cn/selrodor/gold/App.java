@@ -1,0 +1,21 @@
+package cn.selrodor.gold;
+
+import android.app.Application;
+
+import com.blankj.utilcode.util.Utils;
+
+import cn.selrodor.gold.net.TokenInterceptor;
+import cn.selrodor.gold.utils.TTAdManagerHolder;
+import okhttp3.OkHttpClient;
+import rxhttp.wrapper.param.RxHttp;
+
+public class App extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Utils.init(this);
+        RxHttp.init(new OkHttpClient.Builder().addInterceptor(new TokenInterceptor()).build());
+        TTAdManagerHolder.init(this);
+    }
+}
