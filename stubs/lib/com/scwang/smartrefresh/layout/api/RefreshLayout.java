@@ -1,0 +1,5 @@
+// Stand-in for SmartRefreshLayout 1.x's RefreshLayout interface (com.scwang.smartrefresh.layout.api).
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshLayout {
+}
