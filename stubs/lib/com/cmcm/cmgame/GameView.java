@@ -1,0 +1,17 @@
+// Stand-in for the CM game SDK's GameView (com.cmcm.cmgame.GameView): a plain container.
+package com.cmcm.cmgame;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class GameView extends FrameLayout {
+
+    public GameView(Context context) {
+        super(context);
+    }
+
+    public GameView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

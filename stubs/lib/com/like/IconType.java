@@ -1,0 +1,6 @@
+// Stand-in for LikeButton's IconType (com.like.IconType).
+package com.like;
+
+public enum IconType {
+    Heart
+}
