@@ -10,8 +10,16 @@ import android.widget.ViewFlipper;
 
 import java.util.List;
 
-/** Shows one line at a time and turns to the next every three seconds. */
+/** Shows one line at a time and turns to the next every three seconds while attached. */
 public class MarqueeView extends ViewFlipper {
+
+    private final Runnable flip = new Runnable() {
+        @Override
+        public void run() {
+            showNext();
+            postDelayed(this, 3000);
+        }
+    };
 
     public MarqueeView(Context context) {
         this(context, null);
@@ -19,11 +27,10 @@ public class MarqueeView extends ViewFlipper {
 
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFlipInterval(3000);
     }
 
     public void startWithList(List<String> notices) {
-        stopFlipping();
+        removeCallbacks(flip);
         removeAllViews();
         for (String notice : notices) {
             TextView textView = new TextView(getContext());
@@ -34,7 +41,22 @@ public class MarqueeView extends ViewFlipper {
             addView(textView);
         }
         if (notices.size() > 1) {
-            startFlipping();
+            postDelayed(flip, 3000);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeCallbacks(flip);
+        if (getChildCount() > 1) {
+            postDelayed(flip, 3000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        removeCallbacks(flip);
     }
 }

@@ -24,6 +24,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private OnLoadMoreListener mLoadMoreListener;
     private boolean mNoMoreData;
     private float mDownY;
+    private int mPull;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -54,22 +55,29 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
+    public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             mDownY = ev.getY();
+            mPull = 0;
+            super.dispatchTouchEvent(ev);
+            return true;
         }
-        return ev.getActionMasked() == MotionEvent.ACTION_MOVE && pull(ev.getY() - mDownY) != 0;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            mDownY = ev.getY();
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
-            int pull = pull(ev.getY() - mDownY);
-            if (pull < 0) {
+        if (mPull == 0 && ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            mPull = pull(ev.getY() - mDownY);
+            if (mPull != 0) {
+                MotionEvent cancel = MotionEvent.obtain(ev);
+                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                super.dispatchTouchEvent(cancel);
+                cancel.recycle();
+            }
+        }
+        if (mPull == 0) {
+            return super.dispatchTouchEvent(ev);
+        }
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
+            if (mPull < 0) {
                 mRefreshListener.onRefresh(this);
-            } else if (pull > 0) {
+            } else {
                 mLoadMoreListener.onLoadMore(this);
             }
         }
