@@ -30,6 +30,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.function.Predicate;
@@ -45,6 +46,7 @@ public class BackendServer {
     /** The whole state: seeded from /backend/seed.json and changed by the requests. */
     public final JSONObject db;
     private final HttpServer server;
+    private final AtomicInteger answered = new AtomicInteger();
 
     /** A rule refused the request: answered as {code, msg}. */
     static class Refuse extends RuntimeException {
@@ -75,6 +77,11 @@ public class BackendServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** How many requests have been answered, so a host can wait until the app's calls are done. */
+    public int requests() {
+        return answered.get();
     }
 
     public void stop() {
@@ -117,6 +124,7 @@ public class BackendServer {
         ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         ex.getResponseBody().write(out);
         ex.close();
+        answered.incrementAndGet();
     }
 
     private Object answer(String path, Map<String, String> p) {
