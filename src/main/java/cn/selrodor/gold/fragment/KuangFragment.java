@@ -344,6 +344,7 @@ public class KuangFragment extends BaseFragment {
                                     ss = "会员" + listBeanList.get(i).getUserMoble() + "购买了" + listBeanList.get(i).getValue() + "GC";
                                     messages.add(ss);
                                 }
+                                marrr.startWithList(messages);
                             }
 
                         }
