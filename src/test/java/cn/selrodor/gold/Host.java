@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -15,6 +16,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +45,7 @@ public class Host {
 
     public Host() throws Exception {
         server = BackendServer.start();
+        SPUtils.getInstance().clear(); // utilcode keeps its SharedPreferences across tests
         Url.baseUrl = server.baseUrl();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
     }
@@ -155,6 +159,26 @@ public class Host {
         rv.scrollToPosition(position);
         settle();
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
+    /** Scrolls a view into sight, as a user does before tapping it. */
+    public void scrollTo(String idName) {
+        Activity a = current();
+        View v = a.findViewById(a.getResources().getIdentifier(idName, "id", a.getPackageName()));
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        settle();
+    }
+
+    /** Drags a finger dy pixels over a view: dy > 0 pulls down (refresh), dy < 0 pulls up (load more). */
+    public void pull(String idName, int dy) {
+        View v = view(idName);
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 3; i++) {
+            MotionEvent e = MotionEvent.obtain(0, 0, actions[i], 10, 200 + (i == 0 ? 0 : dy), 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
         settle();
     }
 
