@@ -192,7 +192,7 @@ public class Host {
         settle();
     }
 
-    /** Plays steps such as "tap:lingvall", "type:edt_nums=100", "row:recyclerview=0", "back", "wait:500". */
+    /** Plays steps such as "tap:lingvall", "type:edt_nums=100", "row:recyclerview=0", "scroll:txtlook", "back", "wait:500". */
     public void play(String step) {
         String[] kv = step.split(":", 2);
         String arg = kv.length > 1 ? kv[1] : "";
@@ -201,6 +201,7 @@ public class Host {
             case "tap": tap(arg); break;
             case "type": type(p[0], p[1]); break;
             case "row": row(p[0], Integer.parseInt(p[1])); break;
+            case "scroll": scrollTo(arg); break;
             case "back": back(); break;
             case "wait": waitMs(Long.parseLong(arg)); break;
             default: throw new IllegalArgumentException("unknown step " + step);
