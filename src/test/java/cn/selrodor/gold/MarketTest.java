@@ -1,0 +1,238 @@
+package cn.selrodor.gold;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.selrodor.gold.Activity.BuyGoldActivity;
+import cn.selrodor.gold.Activity.CardActivity;
+import cn.selrodor.gold.Activity.GoldOderActivity;
+import cn.selrodor.gold.Activity.LoginUserActivity;
+import cn.selrodor.gold.Activity.PublishBuyGCActivity;
+import cn.selrodor.gold.Activity.PublishGCActivity;
+import cn.selrodor.gold.Activity.SaleNewGoldActivity;
+import cn.selrodor.gold.Activity.WebViewActivity;
+import cn.selrodor.gold.fragment.KuangFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+/** The 矿场 tab: market summary, daily mining, the two order lists, buying, selling and the links. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketTest {
+    private Host h;
+
+    @Before
+    public void setUp() throws Exception {
+        h = new Host();
+    }
+
+    @After
+    public void tearDown() {
+        h.server.stop();
+    }
+
+    private String text(String id) {
+        return ((TextView) h.view(id)).getText().toString();
+    }
+
+    private RecyclerView list(String id) {
+        Activity a = h.current();
+        return a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
+    }
+
+    /** The text of view id in row pos of the list. */
+    private String cell(String rv, int pos, int id) {
+        return ((TextView) list(rv).findViewHolderForAdapterPosition(pos).itemView.findViewById(id)).getText().toString();
+    }
+
+    private void tab(int i) {
+        h.scrollTo("xTabLayout");
+        ((ViewGroup) h.view("xTabLayout")).getChildAt(i).performClick();
+        h.settle();
+    }
+
+    /** Taps the button of row pos, which opens the row's sheet. */
+    private void openSheet(String rv, int pos) {
+        list(rv).findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.txtbuy).performClick();
+        h.settle();
+    }
+
+    /** A copy of the server's row of table whose key is id. */
+    private JSONObject row(String table, String key, int id) {
+        synchronized (h.server.db) {
+            for (Object o : h.server.db.getJSONArray(table)) {
+                if (((JSONObject) o).getIntValue(key) == id) return (JSONObject) ((JSONObject) o).clone();
+            }
+        }
+        return null;
+    }
+
+    private String extra(String key) {
+        return h.current().getIntent().getStringExtra(key);
+    }
+
+    @Test
+    public void summaryMarqueePackagesAndCardsLink() throws Exception {
+        h.start(MainActivity.class, null);
+        h.tap("txtkuang");
+        assertEquals("386", text("txtrichan"));
+        assertEquals("$3.02-3.60", text("txtqujian"));
+        assertEquals("$3.26", text("txtpricetoday"));
+        assertEquals("0", text("txtnumstoday"));
+        assertEquals("0", text("txtwanums"));
+        ViewGroup marquee = (ViewGroup) h.view("marrr");
+        assertEquals(5, marquee.getChildCount());
+        assertEquals("会员139****7014购买了90GC", ((TextView) marquee.getChildAt(0)).getText().toString());
+        assertEquals(4, list("recyclerview").getAdapter().getItemCount());
+
+        h.scrollTo("goshenqikuang");
+        h.tap("goshenqikuang");
+        assertSame(LoginUserActivity.class, h.current().getClass());
+        h.back();
+        SPUtils.getInstance().put("TOKEN", "t");
+        h.tap("goshenqikuang");
+        assertSame(CardActivity.class, h.current().getClass());
+    }
+
+    @Test
+    public void dailyMiningPlaysTheAdAndCountsOnServer() throws Exception {
+        h.start(KuangFragment.class, null);
+        assertEquals("0", text("txtwanums"));
+        h.tap("watchAdvertisement");
+        assertEquals("1", text("txtwanums"));
+        assertEquals("完成每日挖矿", Host.toast());
+        JSONObject me = row("members", "memberId", 1001);
+        assertEquals(1, me.getIntValue("mineCount"));
+        assertEquals(844.0, me.getDoubleValue("coinBalance"), 0.001);
+    }
+
+    @Test
+    public void listsPageLoadMoreUntilShortPageAndRefreshRestarts() throws Exception {
+        h.start(KuangFragment.class, null);
+        RecyclerView send = list("recyclerviewsend");
+        assertEquals(20, send.getAdapter().getItemCount());
+        assertEquals("矿工甲", cell("recyclerviewsend", 0, R.id.txtname));
+        assertEquals("13900007070", cell("recyclerviewsend", 0, R.id.txtid));
+        assertEquals("￥3.20", cell("recyclerviewsend", 0, R.id.txtdanjia));
+        assertEquals("100", cell("recyclerviewsend", 0, R.id.txtnums));
+
+        h.scrollTo("smallLabel");
+        h.pull("smallLabel", -300);
+        assertEquals(22, send.getAdapter().getItemCount());
+        assertEquals("￥3.23", cell("recyclerviewsend", 20, R.id.txtdanjia));
+        int n = h.server.requests();
+        h.pull("smallLabel", -300);
+        assertEquals(n, h.server.requests());
+        assertEquals(22, send.getAdapter().getItemCount());
+        h.pull("smallLabel", 300);
+        assertEquals(20, send.getAdapter().getItemCount());
+        h.pull("smallLabel", -300);
+        assertEquals(22, send.getAdapter().getItemCount());
+
+        tab(1);
+        assertEquals("发布GC出售", text("txttxt"));
+        assertEquals(View.GONE, h.current().findViewById(R.id.smallLabel).getVisibility());
+        RecyclerView sale = list("recyclerviewsale");
+        assertEquals(20, sale.getAdapter().getItemCount());
+        assertEquals("￥3.36", cell("recyclerviewsale", 0, R.id.txtdanjia));
+        assertEquals("50k", cell("recyclerviewsale", 0, R.id.txtnums));
+        assertEquals("购买", cell("recyclerviewsale", 0, R.id.txtbuy));
+        h.scrollTo("smallLabe2");
+        h.pull("smallLabe2", -300);
+        assertEquals(22, sale.getAdapter().getItemCount());
+        h.pull("smallLabe2", 300);
+        assertEquals(20, sale.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void buyFromSellOfferNeedsTheTradePassword() throws Exception {
+        h.start(KuangFragment.class, null);
+        tab(1);
+        openSheet("recyclerviewsale", 0);
+        assertEquals("50.0", text("txtnums"));
+        assertEquals("3.36", text("tvPrice"));
+        assertEquals("168.0", text("txtmoney"));
+
+        h.type("etTradePassword", "000000");
+        h.tap("txtbuy");
+        assertEquals("3.36", text("tvPrice"));
+        assertEquals(0, row("orders", "id", 3023).getIntValue("status"));
+
+        h.type("etTradePassword", "123456");
+        h.tap("txtbuy");
+        assertSame(BuyGoldActivity.class, h.current().getClass());
+        assertEquals("50.0", extra("num"));
+        assertEquals("3.36", extra("money"));
+        assertEquals("GC202607213023", extra("oder"));
+        assertEquals("矿工甲", extra("name"));
+        assertEquals("3023", extra("id"));
+        JSONObject o = row("orders", "id", 3023);
+        assertEquals(1, o.getIntValue("status"));
+        assertEquals(1001, o.getIntValue("buyMemberId"));
+    }
+
+    @Test
+    public void sellIntoBuyOrderNeedsPasswordAndVerifyCode() throws Exception {
+        h.start(KuangFragment.class, null);
+        h.scrollTo("smallLabel");
+        openSheet("recyclerviewsend", 0);
+        assertEquals("100.0", text("txtnums"));
+        assertEquals("3.2", text("txtjiage"));
+        assertEquals("320.0", text("txtmoney"));
+
+        h.type("etTradePassword", "123456");
+        h.tap("txtbuy");
+        assertEquals("3.2", text("txtjiage"));
+        assertEquals(0, row("orders", "id", 3001).getIntValue("status"));
+
+        h.type("etVerifyCode", "8520");
+        h.tap("txtbuy");
+        assertSame(SaleNewGoldActivity.class, h.current().getClass());
+        assertEquals("100.0", extra("num"));
+        assertEquals("3.2", extra("money"));
+        assertEquals("GC202607203001", extra("oder"));
+        assertEquals("矿工甲", extra("name"));
+        assertEquals("3001", extra("id"));
+        JSONObject o = row("orders", "id", 3001);
+        assertEquals(1, o.getIntValue("status"));
+        assertEquals(1001, o.getIntValue("sellMemberId"));
+    }
+
+    @Test
+    public void linksOpenPublishOrdersAndRules() throws Exception {
+        SPUtils.getInstance().put("TOKEN", "t");
+        h.start(KuangFragment.class, null);
+        h.scrollTo("reljishou");
+        h.tap("reljishou");
+        assertSame(PublishBuyGCActivity.class, h.current().getClass());
+        h.back();
+        tab(1);
+        h.scrollTo("reljishou");
+        h.tap("reljishou");
+        assertSame(PublishGCActivity.class, h.current().getClass());
+        h.back();
+        h.scrollTo("txtdingdan");
+        h.tap("txtdingdan");
+        assertSame(GoldOderActivity.class, h.current().getClass());
+        h.back();
+        h.tap("txt_exchange_order");
+        assertSame(GoldOderActivity.class, h.current().getClass());
+        h.back();
+        h.tap("txt_exchange_rule");
+        assertSame(WebViewActivity.class, h.current().getClass());
+        assertEquals("0", extra("flag"));
+    }
+}
