@@ -1,0 +1,170 @@
+package cn.selrodor.gold;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+import cn.selrodor.gold.Activity.DuiGVActivity;
+import cn.selrodor.gold.Activity.MineGCActivity;
+import cn.selrodor.gold.Activity.MineGVActivity;
+import cn.selrodor.gold.Activity.SaleGoldSuccActivity;
+import cn.selrodor.gold.Activity.SaleNewGoldActivity;
+import cn.selrodor.gold.Activity.ShengSuActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The GV and GC accounts, the exchange between them and the sale order's release. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private final Host h;
+
+    public AccountTest() throws Exception {
+        h = new Host();
+        SPUtils.getInstance().put("TOKEN", "t");
+    }
+
+    @After
+    public void stop() {
+        h.server.stop();
+    }
+
+    private String t(String id) {
+        return ((TextView) h.view(id)).getText().toString();
+    }
+
+    /** Row pos of the list bound afresh, as "name amount". */
+    private String row(int pos) {
+        RecyclerView.Adapter a = ((RecyclerView) h.view("recyclerview")).getAdapter();
+        RecyclerView.ViewHolder vh = a.createViewHolder((RecyclerView) h.view("recyclerview"), a.getItemViewType(pos));
+        a.bindViewHolder(vh, pos);
+        View v = vh.itemView;
+        return ((TextView) v.findViewById(R.id.txtname)).getText() + " " + ((TextView) v.findViewById(R.id.txtnums)).getText();
+    }
+
+    private JSONObject member(int id) {
+        for (Object m : h.server.db.getJSONArray("members")) {
+            if (((JSONObject) m).getIntValue("memberId") == id) return (JSONObject) m;
+        }
+        return null;
+    }
+
+    @Test
+    public void accountsShowBalanceRecordsAndOpenExchange() throws Exception {
+        h.start(MineGVActivity.class, null, "num", "5000.0");
+        assertEquals("5000.0", t("txtall"));
+        assertEquals("签到奖励 +5", row(0));
+        assertEquals("兑换矿包 -1000", row(1));
+        h.tap("btndui");
+        assertEquals(DuiGVActivity.class, h.current().getClass());
+        assertEquals("GV", t("txttoone"));
+        assertEquals("GC", t("txttotwo"));
+
+        h.start(MineGCActivity.class, null, "num", "800.0");
+        assertEquals("800.0", t("txtall"));
+        assertEquals("挖矿收益 ￥44", row(0));
+        h.tap("btndui");
+        assertEquals("GC", t("txttoone"));
+        assertEquals("GV", t("txttotwo"));
+    }
+
+    @Test
+    public void recordSignsFollowBusinessType() throws Exception {
+        synchronized (h.server.db) {
+            int[] types = {0, 5, 101, 1, 6, 7};
+            for (int i = 0; i < types.length; i++) {
+                for (String account : new String[]{"GV", "GC"}) {
+                    h.server.db.getJSONArray("records").add(new JSONObject().fluentPut("memberId", 1001).fluentPut("account", account)
+                            .fluentPut("businessType", types[i]).fluentPut("businessTypeName", "t" + types[i])
+                            .fluentPut("exchangeQuota", 12.5).fluentPut("direction", i < 3 ? 12.5 : -0.4)
+                            .fluentPut("createTime", "2026-08-0" + (9 - i)));
+                }
+            }
+        }
+        h.start(MineGVActivity.class, null, "num", "0");
+        String[] gv = {"t0 +12.5", "t5 +12.5", "t101 +12.5", "t1 -12.5", "t6 -12.5", "t7 "};
+        for (int i = 0; i < gv.length; i++) assertEquals(gv[i], row(i));
+        // The GC list shows the signed direction rounded to a whole number (roundByScale, half up).
+        h.start(MineGCActivity.class, null, "num", "0");
+        assertEquals("t0 ￥13", row(0));
+        assertEquals("t1 ￥0", row(3));
+    }
+
+    @Test
+    public void exchangeSwapsFillsAndMovesBalances() throws Exception {
+        h.start(DuiGVActivity.class, null, "name1", "GV", "name2", "GC");
+        assertEquals("可用5000.0gv", t("txtusernums"));
+        assertEquals("兑换手续费比例最低不低于2.5%", t("txtshouxufei"));
+        h.tap("rel_change");
+        assertEquals("GC", t("txttoone"));
+        assertEquals("GV", t("txttotwo"));
+        assertEquals("可用800.0gc", t("txtusernums"));
+        h.tap("txtquanbu");
+        assertEquals("800.0", t("edt_nums"));
+        h.type("edt_nums", "");
+        h.tap("btnsure");
+        assertEquals("请填写数量", Host.toast());
+        h.type("edt_nums", "100");
+        h.tap("btnsure");
+        assertEquals("兑换成功", Host.toast());
+        synchronized (h.server.db) {
+            assertEquals(new BigDecimal("700.00"), member(1001).getBigDecimal("coinBalance"));
+            assertEquals(new BigDecimal("5975.00"), member(1001).getBigDecimal("pointsBalance"));
+        }
+    }
+
+    @Test
+    public void saleOrderShowsCopiesAppealsAndReleases() throws Exception {
+        h.start(SaleNewGoldActivity.class, null, "num", "60.0", "money", "3.25", "oder", "GC202607203046", "name", "矿工甲", "id", "3046");
+        assertEquals("195.0", t("txt1"));
+        assertEquals("3.25", t("txt2"));
+        assertEquals("60", t("txt3"));
+        assertEquals("GC202607203046", t("txt4"));
+        assertEquals("矿工甲", t("txt6"));
+        String clock = t("txttime");
+        assertTrue(clock, clock.matches("10:00|09:5\\d"));
+        h.waitMs(2000);
+        assertTrue(t("txttime").compareTo(clock) < 0);
+        h.tap("txt5");
+        assertEquals("已复制", Host.toast());
+        ClipboardManager cm = (ClipboardManager) h.current().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("GC202607203046", cm.getPrimaryClip().getItemAt(0).getText().toString());
+        h.tap("txtcancle");
+        assertEquals(ShengSuActivity.class, h.current().getClass());
+        assertEquals("3046", h.current().getIntent().getStringExtra("oder"));
+        h.back();
+
+        h.tap("txtsurepay");
+        h.tap("txtsure");
+        h.waitMs(600);
+        h.type("edtTradePassword", "123456");
+        h.tap("sure");
+        Activity done = h.current();
+        assertEquals(SaleGoldSuccActivity.class, done.getClass());
+        assertEquals("60.0", done.getIntent().getStringExtra("num"));
+        assertEquals("GC202607203046", done.getIntent().getStringExtra("oder"));
+        synchronized (h.server.db) {
+            JSONObject order = null;
+            for (Object o : h.server.db.getJSONArray("orders")) {
+                if (((JSONObject) o).getIntValue("id") == 3046) order = (JSONObject) o;
+            }
+            assertEquals(2, order.getIntValue("status"));
+            assertEquals(new BigDecimal("740.00"), member(1001).getBigDecimal("coinBalance"));
+            assertEquals(new BigDecimal("560.00"), member(1010).getBigDecimal("coinBalance"));
+        }
+    }
+}
