@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -32,6 +33,8 @@ import java.util.Deque;
 
 import backend.BackendServer;
 import cn.selrodor.gold.net.Url;
+import okhttp3.OkHttpClient;
+import rxhttp.wrapper.param.RxHttp;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,7 +86,7 @@ public class Host {
     public void settle() {
         long end = System.currentTimeMillis() + 5000;
         int seen = -1, quiet = 0;
-        while (quiet < 4 && System.currentTimeMillis() < end) {
+        while ((quiet < 4 || running() > 0) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             int n = server.requests();
             quiet = n == seen ? quiet + 1 : 0;
@@ -95,6 +98,12 @@ public class Host {
             }
         }
         follow();
+    }
+
+    /** The app's HTTP calls still running (RxHttp runs them on the client the App gave it). */
+    private static int running() {
+        OkHttpClient client = ReflectionHelpers.getStaticField(RxHttp.class, "client");
+        return client.dispatcher().runningCallsCount();
     }
 
     /** Opens the activity the current one started, or goes back to the previous one when it finished. */
