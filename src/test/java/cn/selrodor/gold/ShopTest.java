@@ -1,0 +1,198 @@
+package cn.selrodor.gold;
+
+import android.app.Activity;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.android.sdklibrary.admin.KDFInterface;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import cn.selrodor.gold.Activity.EventActivity;
+import cn.selrodor.gold.Activity.GoodsInfoActivity;
+import cn.selrodor.gold.Activity.NineActivity;
+import cn.selrodor.gold.Activity.RankActivity;
+import cn.selrodor.gold.utils.Urls;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The shop tab (ShopFragment, first page of MainActivity) against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopTest {
+    private final Host host;
+    private JSONArray goods;
+
+    public ShopTest() throws Exception {
+        host = new Host();
+    }
+
+    private void open() throws Exception {
+        synchronized (host.server.db) {
+            goods = host.server.db.getJSONArray("zeroGoods");
+        }
+        host.start(MainActivity.class, null);
+    }
+
+    @After
+    public void stop() {
+        host.server.stop();
+    }
+
+    private void assertOpened(Class<? extends Activity> cls, String... extras) {
+        Activity a = host.current();
+        assertEquals(cls, a.getClass());
+        for (int i = 0; i < extras.length; i += 2) {
+            assertEquals(extras[i + 1], a.getIntent().getStringExtra(extras[i]));
+        }
+    }
+
+    private static TextView text(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = text(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the entrance cell titled title. */
+    private void entrance(String title) {
+        View v = text(host.view("pagemenu"), title);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        host.settle();
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Job 2: the banner shows the server's slide goods; tapping an image opens that goods' page. */
+    @Test
+    public void bannerOpensGoods() throws Exception {
+        open();
+        ViewGroup banner = (ViewGroup) host.view("banner");
+        ViewPager pager = (ViewPager) banner.getChildAt(0);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(1, false);
+        assertEquals("家居百货低至5折", ((TextView) banner.getChildAt(1)).getText().toString());
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) pager.getChildAt(i).performClick();
+        }
+        host.settle();
+        assertOpened(GoodsInfoActivity.class, "id", "T3002", "goodsid", "G3002");
+    }
+
+    /** Job 3: the entrance grid from the server; url entries, appletIds and the card store. */
+    @Test
+    public void entranceGridOpensItsScreens() throws Exception {
+        open();
+        entrance("9.9包邮");
+        assertOpened(NineActivity.class, "name", "9.9包邮");
+        host.back();
+        entrance("每日爆款");
+        assertOpened(RankActivity.class, "name", "每日爆款", "type", "3");
+        host.back();
+
+        ShadowLog.clear();
+        KDFInterface.getInstance().token = null;
+        entrance("卡券商城");
+        String token = new String(Base64.decode(KDFInterface.getInstance().token, Base64.DEFAULT));
+        assertTrue(token, token.startsWith(host.server.db.getString("memberId") + ":13800138000:"));
+        assertTrue(ShadowLog.getLogsForTag("KDFInterface").stream().anyMatch(l -> l.msg.equals("toCardStoreActivity")));
+
+        // 13 entries at 2 x 5 a page: the url entry is on the second page.
+        ((ViewPager) ((ViewGroup) host.view("pagemenu")).getChildAt(0)).setCurrentItem(1, false);
+        host.settle();
+        entrance("兑换规则");
+        assertOpened(EventActivity.class, "name", "兑换规则", "url", host.server.baseUrl() + "/h5/exchange-rule.html");
+    }
+
+    /** Job 4: flash-sale rounds; tapping another round highlights it and shows its goods. */
+    @Test
+    public void flashSaleRoundSwitch() throws Exception {
+        open();
+        int white = host.current().getResources().getColor(R.color.white);
+        RecyclerView rounds = (RecyclerView) host.view("rec_one");
+        assertEquals(7, rounds.getAdapter().getItemCount());
+        assertEquals(white, ((TextView) row(rounds, 3).findViewById(R.id.txt)).getCurrentTextColor());
+        host.scrollTo("rec_two");
+        RecyclerView items = (RecyclerView) host.view("rec_two");
+        assertEquals(2, items.getAdapter().getItemCount());
+
+        host.row("rec_one", 5);
+        assertEquals(white, ((TextView) row(rounds, 5).findViewById(R.id.txt)).getCurrentTextColor());
+        assertTrue(white != ((TextView) row(rounds, 3).findViewById(R.id.txt)).getCurrentTextColor());
+        assertTrue(text(row(rounds, 5), R.id.txt).endsWith("场\n待开始"));
+        assertEquals(1, items.getAdapter().getItemCount());
+        assertEquals("已抢" + goods.getJSONObject(5).get("monthSales"), text(row(items, 0), R.id.txtsale));
+    }
+
+    /** Job 5: zero-purchase list (ad slot every tenth row, 点金专享价), pull-to-refresh, new-goods strip. */
+    @Test
+    public void zeroListRefreshAndNewGoods() throws Exception {
+        open();
+        host.scrollTo("recyclerview_home_new");
+        RecyclerView strip = (RecyclerView) host.view("recyclerview_home_new");
+        assertEquals(goods.size(), strip.getAdapter().getItemCount());
+        int best = 0;
+        for (int i = 0; i < goods.size(); i++) best = Math.max(best, goods.getJSONObject(i).getIntValue("monthSales"));
+        assertEquals("已售:" + best, text(row(strip, 0), R.id.txtsale));
+
+        host.scrollTo("recyclerview_home_list");
+        RecyclerView list = (RecyclerView) host.view("recyclerview_home_list");
+        assertEquals(goods.size(), list.getAdapter().getItemCount());
+        // 59.9 - 10 at 25%: 12.475 commission; half of it 6.2375 off the price, 30% of it to the member.
+        View first = row(list, 0);
+        assertEquals("点金专享价￥43.7", text(first, R.id.tv_open_time));
+        assertEquals("6.2元", text(first, R.id.txtfan));
+        assertEquals("3.7", text(first, R.id.txtfangou));
+        assertEquals("市场价￥ 59.9", text(first, R.id.tv_location));
+        for (int i = 9; i <= 11; i++) {
+            assertEquals(i == 10, row(list, i).findViewById(R.id.banner_container).getVisibility() == View.VISIBLE);
+            assertEquals(i != 10, row(list, i).findViewById(R.id.lingoods).getVisibility() == View.VISIBLE);
+        }
+
+        synchronized (host.server.db) {
+            goods.getJSONObject(0).put("title", "冰丝凉席四件套");
+        }
+        host.scrollTo("banner");
+        host.pull("smartLayout", 300);
+        assertEquals("冰丝凉席四件套", text(row(list, 0), R.id.tv_name));
+    }
+
+    /** The goods API's sign check: a round time added to ShopFragment's request after signing is refused. */
+    @Test
+    public void goodsApiRefusesWrongSign() throws Exception {
+        String url = Urls.urldong;
+        Urls.urldong = url + "roundTime=2020-01-01+10%3A00%3A00&";
+        try {
+            open();
+        } finally {
+            Urls.urldong = url;
+        }
+        // Refused: both flash-sale strips stay empty (and so take no room on screen).
+        assertEquals(0, ((RecyclerView) host.current().findViewById(R.id.rec_one)).getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) host.current().findViewById(R.id.rec_two)).getAdapter().getItemCount());
+        host.scrollTo("recyclerview_home_new");
+        assertEquals(goods.size(), ((RecyclerView) host.view("recyclerview_home_new")).getAdapter().getItemCount());
+    }
+}
