@@ -15,17 +15,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import cn.selrodor.gold.Activity.CardActivity;
 import cn.selrodor.gold.Activity.GoldOderActivity;
 import cn.selrodor.gold.Activity.PayForSalerActivity;
 import cn.selrodor.gold.Activity.SaleNewGoldActivity;
 import cn.selrodor.gold.Activity.ServiceOrderActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** My GC orders: the tabs of GoldOderActivity / ServiceOrderActivity and what their rows open. */
+/** My GC orders (GoldOderActivity, ServiceOrderActivity) and the mining packages (CardActivity): lists and what rows do. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class OrderTest {
     private Host host;
 
@@ -49,18 +54,22 @@ public class OrderTest {
         host.settle();
     }
 
-    /** The shown rows as "sdafs txtpub txtnums txtdanjia txttime", one per line. */
-    private String rows() {
+    /** The shown rows, each as the texts of the given views joined by spaces, one row a line. */
+    private String rows(String... ids) {
         RecyclerView rv = (RecyclerView) host.view("recyclerview");
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             View row = rv.findViewHolderForAdapterPosition(i).itemView;
-            for (String id : new String[]{"sdafs", "txtpub", "txtnums", "txtdanjia", "txttime"}) {
+            for (String id : ids) {
                 TextView t = row.findViewById(row.getResources().getIdentifier(id, "id", "cn.selrodor.gold"));
-                sb.append(t == null ? "?" : t.getText()).append(id.equals("txttime") ? "\n" : " ");
+                sb.append(t.getText()).append(id.equals(ids[ids.length - 1]) ? "\n" : " ");
             }
         }
         return sb.toString();
+    }
+
+    private String rows() {
+        return rows("sdafs", "txtpub", "txtnums", "txtdanjia", "txttime");
     }
 
     @Test
@@ -115,6 +124,73 @@ public class OrderTest {
             assertEquals(c[1], String.valueOf(((ViewPager) host.view("viewpager")).getCurrentItem()));
             assertTrue(rows(), rows().startsWith(c[2]));
             host.back();
+        }
+    }
+
+    private JSONObject me() {
+        return (JSONObject) host.server.db.getJSONArray("members").stream()
+                .filter(m -> ((JSONObject) m).getIntValue("memberId") == 1001).findFirst().get();
+    }
+
+    private void exchange(int row, String pin) {
+        RecyclerView rv = (RecyclerView) host.view("recyclerview");
+        rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.txt7).performClick();
+        host.settle();
+        host.type("splitEdit1", pin);
+        host.tap("sure");
+        host.waitMs(1000);
+    }
+
+    @Test
+    public void packagesListAllAndTheMembersOwn() throws Exception {
+        host.start(CardActivity.class, null);
+        String[] ids = {"txt1", "txt2", "txt3", "txt4", "txt5", "txt6"};
+        assertEquals("价格: 100.00GV/GC 总资产: 120.00 日产量: 4.00 活跃度: 1 兑换上限: 2/5 周期: 30\n"
+                + "价格: 1000.00GV/GC 总资产: 1200.00 日产量: 40.00 活跃度: 12 兑换上限: 1/3 周期: 30\n"
+                + "价格: 5000.00GV/GC 总资产: 6300.00 日产量: 105.00 活跃度: 65 兑换上限: 0/2 周期: 60\n"
+                + "价格: 20000.00GV/GC 总资产: 26000.00 日产量: 290.00 活跃度: 280 兑换上限: 0/1 周期: 90\n", rows(ids));
+        tab(1);
+        assertEquals("价格: 100.00GV/GC 总资产: 120.00 日产量: 4.00 活跃度: 1 兑换上限: 5 周期: 30\n"
+                + "价格: 1000.00GV/GC 总资产: 1200.00 日产量: 40.00 活跃度: 12 兑换上限: 3 周期: 30\n", rows(ids));
+        tab(2);
+        assertEquals("价格: 100.00GV/GC 总资产: 120.00 日产量: 4.00 活跃度: 1 兑换上限: 5 周期: 30\n", rows(ids));
+    }
+
+    @Test
+    public void exchangeWithTheTradePinChargesGv() throws Exception {
+        host.start(CardActivity.class, null);
+        exchange(0, "12345");
+        assertEquals("请输入密码", Host.toast());
+        host.type("splitEdit1", "123456");
+        host.tap("sure");
+        assertFalse(host.screen().contains("兑换成功"));
+        host.waitMs(1000);
+        assertTrue(host.screen().contains("兑换成功"));
+        synchronized (host.server.db) {
+            assertEquals(4900, me().getDoubleValue("pointsBalance"), 0);
+            assertEquals(12, host.server.db.getJSONArray("packageOrders").size());
+        }
+        host.tap("btnsure");
+        assertFalse(host.screen().contains("兑换成功"));
+    }
+
+    @Test
+    public void exchangeFailsPastTheLimitOrShortOfGv() throws Exception {
+        synchronized (host.server.db) {
+            host.server.db.getJSONArray("packages").getJSONObject(0).put("upperLimit", 2);
+            me().put("pointsBalance", 500);
+        }
+        host.start(CardActivity.class, null);
+        assertTrue(rows("txt5").startsWith("兑换上限: 2/2\n"));
+        for (int row = 0; row < 2; row++) {
+            exchange(row, "123456");
+            assertEquals("兑换失败", Host.toast());
+            assertFalse(host.screen().contains("兑换成功"));
+            ShadowToast.reset();
+        }
+        synchronized (host.server.db) {
+            assertEquals(500, me().getDoubleValue("pointsBalance"), 0);
+            assertEquals(11, host.server.db.getJSONArray("packageOrders").size());
         }
     }
 }
