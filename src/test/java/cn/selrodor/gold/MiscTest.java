@@ -1,0 +1,160 @@
+package cn.selrodor.gold;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.selrodor.gold.Activity.ActivonActivity;
+import cn.selrodor.gold.Activity.HouseActivity;
+import cn.selrodor.gold.Activity.JobActivity;
+import cn.selrodor.gold.fragment.FMBadyDetail;
+import cn.selrodor.gold.fragment.FragmentNotice;
+import cn.selrodor.gold.fragment.FragmentPlay;
+import cn.selrodor.gold.fragment.GameFragment;
+import cn.selrodor.gold.fragment.GetMoneyFragment;
+import cn.selrodor.gold.fragment.VideoTabFragment;
+import cn.selrodor.gold.net.TokenInterceptor;
+import cn.selrodor.gold.net.Url;
+import cn.selrodor.gold.wigde.DropDownMenu;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import rxhttp.wrapper.param.RxHttp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Activities page, rental screen, the fragments no screen hosts, and the network path. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class MiscTest {
+    private Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new Host();
+    }
+
+    @After
+    public void tearDown() {
+        host.server.stop();
+    }
+
+    /** The shown text views with this text. */
+    private List<View> texts(String text) {
+        List<View> found = new ArrayList<>();
+        collect(host.current().getWindow().getDecorView(), text, found);
+        return found;
+    }
+
+    private static void collect(View v, String text, List<View> found) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) {
+            found.add(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collect(((ViewGroup) v).getChildAt(i), text, found);
+        }
+    }
+
+    private void tapText(String text) {
+        texts(text).get(0).performClick();
+        host.settle();
+    }
+
+    private String line(String marquee) {
+        return ((TextView) ((ViewFlipper) host.view(marquee)).getCurrentView()).getText().toString();
+    }
+
+    @Test
+    public void activitiesPageShowsEightRows() throws Exception {
+        host.start(ActivonActivity.class, null);
+        assertEquals("活动", ((TextView) host.view("tv_title")).getText().toString());
+        assertEquals(8, texts("精彩活动，敬请期待").size());
+    }
+
+    @Test
+    public void rentalMenuPanelsSortBackAndMarquees() throws Exception {
+        host.start(HouseActivity.class, null);
+        assertEquals("夏天用薄荷绿家装，即高级又清爽...", line("marrr"));
+        assertEquals("秋天用薄荷绿家装，即高级又清爽...", line("marrr1"));
+        host.waitMs(3000);
+        assertEquals("冬天用薄荷绿家装，即高级又清爽...", line("marrr1"));
+        host.waitMs(3000);
+        assertEquals("菲菲姐在今日17:夏天用薄荷绿家装，即高级又清爽...", line("marrr"));
+
+        DropDownMenu menu = (DropDownMenu) host.view("dropDownMenu");
+        String[][] panels = {{"位置", "综合排序"}, {"价格", "销售升序"}, {"户型", "评价升序"}};
+        for (String[] open : panels) {
+            tapText(open[0]);
+            for (String[] p : panels) {
+                assertEquals(p == open ? 1 : 0, texts(p[1]).size());
+            }
+        }
+        tapText("位置");
+        tapText("价格降序");
+        assertFalse(menu.isShowing());
+        assertEquals(0, texts("价格降序").size());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof ProgressDialog && !loading.isShowing());
+
+        tapText("户型");
+        host.back();
+        assertFalse(menu.isShowing());
+        assertFalse(host.current().isFinishing());
+        host.back();
+        assertTrue(host.current().isFinishing());
+    }
+
+    @Test
+    public void unhostedFragmentsShowTheirViews() throws Exception {
+        Object[][] cases = {{FMBadyDetail.class, "\"暂无内容\""}, {FragmentPlay.class, "\"暂无内容\""}, {FragmentNotice.class, "\"暂无内容\""},
+                {GameFragment.class, "img_bac", "tv_search", "\"搜索\"", "img_msg", "smartLayout"},
+                {GetMoneyFragment.class, "rec (SwipeRecyclerView)"}, {VideoTabFragment.class, "view_fit", "smallLabel", "rec (RecyclerView)"}};
+        for (Object[] c : cases) {
+            host.start((Class<?>) c[0], null);
+            String screen = host.screen();
+            for (int i = 1; i < c.length; i++) {
+                assertTrue(c[0] + " " + c[i], screen.contains((String) c[i]));
+            }
+        }
+    }
+
+    @Test
+    public void requestsGoThroughTheAppClientToBaseUrlAndRefusalsChangeNothing() throws Exception {
+        Field field = RxHttp.class.getDeclaredField("client");
+        field.setAccessible(true);
+        boolean intercepted = false;
+        for (Interceptor i : ((OkHttpClient) field.get(null)).interceptors()) {
+            intercepted |= i instanceof TokenInterceptor;
+        }
+        assertTrue(intercepted);
+
+        host.start(JobActivity.class, null);
+        String before = host.screen();
+        assertTrue(before.contains("txtsingnums (AppCompatTextView) \"3\""));
+        // the same server under another path: every call there is answered with code 404
+        Url.baseUrl = host.server.baseUrl() + "/gone";
+        int asked = host.server.requests();
+        host.tap("txtqiandao");
+        assertEquals(asked + 1, host.server.requests());
+        assertEquals(before, host.screen());
+        synchronized (host.server.db) {
+            assertEquals(3, host.server.db.getJSONArray("members").getJSONObject(1).getIntValue("signCount"));
+        }
+    }
+}
