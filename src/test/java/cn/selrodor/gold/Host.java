@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -50,7 +52,11 @@ public class Host {
         server = BackendServer.start();
         SPUtils.getInstance().clear(); // utilcode keeps its SharedPreferences across tests
         Url.baseUrl = server.baseUrl();
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> {
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(60000, 0);
+            info.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0); // the first frame shows
+            return info;
+        });
     }
 
     /** Starts an activity, or hosts a fragment (newInstance(arg) when it has one) in a bare activity. */
@@ -76,6 +82,14 @@ public class Host {
         stack.push(c);
         settle();
         return c.get();
+    }
+
+    /** Ends a run: destroys the open screens (they let go of EventBus and their timers) and stops the server. */
+    public void close() {
+        stack.pop().pause().stop().destroy();
+        while (!stack.isEmpty()) stack.pop().destroy();
+        EventBus.getDefault().removeAllStickyEvents();
+        server.stop();
     }
 
     public Activity current() {
