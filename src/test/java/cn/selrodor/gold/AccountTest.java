@@ -40,7 +40,7 @@ public class AccountTest {
 
     @After
     public void stop() {
-        h.server.stop();
+        h.close();
     }
 
     private String t(String id) {

@@ -86,7 +86,7 @@ public class Host {
 
     /** Ends a run: destroys the open screens (they let go of EventBus and their timers) and stops the server. */
     public void close() {
-        stack.pop().pause().stop().destroy();
+        if (!stack.isEmpty()) stack.pop().pause().stop().destroy();
         while (!stack.isEmpty()) stack.pop().destroy();
         EventBus.getDefault().removeAllStickyEvents();
         server.stop();

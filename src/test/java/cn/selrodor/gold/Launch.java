@@ -32,6 +32,6 @@ public class Launch {
             host.play(step.trim());
             System.out.println(host.screen());
         }
-        host.server.stop();
+        host.close();
     }
 }

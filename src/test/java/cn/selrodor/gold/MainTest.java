@@ -28,7 +28,7 @@ public class MainTest {
 
     @After
     public void stop() {
-        host.server.stop();
+        host.close();
     }
 
     /** Job 1: the four tabs; 视频 posts the sticky FragmentBus 0 and plays the feed, leaving it pauses the feed. */

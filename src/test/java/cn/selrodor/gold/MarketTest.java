@@ -41,7 +41,7 @@ public class MarketTest {
 
     @After
     public void tearDown() {
-        h.server.stop();
+        h.close();
     }
 
     private String text(String id) {

@@ -36,7 +36,7 @@ public class MineTest {
 
     @After
     public void stop() {
-        h.server.stop();
+        h.close();
     }
 
     private String t(String id) {

@@ -52,7 +52,7 @@ public class MiscTest {
 
     @After
     public void tearDown() {
-        host.server.stop();
+        host.close();
     }
 
     /** The shown text views with this text. */

@@ -41,7 +41,7 @@ public class OrderTest {
 
     @After
     public void tearDown() {
-        host.server.stop();
+        host.close();
     }
 
     private void tab(int i) {

@@ -47,7 +47,7 @@ public class ShopTest {
 
     @After
     public void stop() {
-        host.server.stop();
+        host.close();
     }
 
     private void assertOpened(Class<? extends Activity> cls, String... extras) {

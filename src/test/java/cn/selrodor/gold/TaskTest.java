@@ -41,7 +41,7 @@ public class TaskTest {
 
     @After
     public void tearDown() {
-        host.server.stop();
+        host.close();
     }
 
     private JSONObject me() {
