@@ -233,7 +233,8 @@ public class Host {
 
     /** The visible screen: the activity, its views (id name, class, text), open dialogs and the last toast. */
     public String screen() {
-        StringBuilder sb = new StringBuilder("== " + current().getClass().getName() + "\n");
+        StringBuilder sb = new StringBuilder("== " + current().getClass().getName()
+                + (current().isFinishing() ? " (finished)" : "") + "\n");
         dump(current().getWindow().getDecorView(), 0, sb);
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing()) {
