@@ -4,25 +4,7 @@ package cn.selrodor.gold.Bean;
  * Star level, team statistics and star thresholds of /memberCenter/get-team-statistics.
  */
 public class BaseStartBean {
-    private int code;
-    private String msg;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public DataBean getData() {
         return data;

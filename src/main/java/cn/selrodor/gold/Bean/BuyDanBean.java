@@ -4,25 +4,7 @@ package cn.selrodor.gold.Bean;
  * Buy orders of /coinExchangeBuy/findBuyOrderList; only the envelope is used.
  */
 public class BuyDanBean {
-    private int code;
-    private String msg;
     private Object data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public Object getData() {
         return data;

@@ -6,25 +6,7 @@ import java.util.List;
  * Task packages of the member, from /packageOrder/query-my-task-package-list.
  */
 public class CardListBean2 {
-    private int code;
-    private String msg;
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public List<DataBean> getData() {
         return data;

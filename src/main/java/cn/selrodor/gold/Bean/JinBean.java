@@ -6,25 +6,7 @@ import java.util.List;
  * Shop entry grid of /appletConfig/app/get.json: grid size and one entry per applet.
  */
 public class JinBean {
-    private int code;
-    private String msg;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public DataBean getData() {
         return data;

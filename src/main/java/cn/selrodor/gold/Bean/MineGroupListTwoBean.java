@@ -6,25 +6,7 @@ import java.util.List;
  * Second-level team members of /memberCenter/get-mytwoteam-search.
  */
 public class MineGroupListTwoBean {
-    private int code;
-    private String msg;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public DataBean getData() {
         return data;
@@ -45,61 +27,7 @@ public class MineGroupListTwoBean {
             this.list = list;
         }
 
-        public static class ListBean {
-            private String headUrl;
-            private String name;
-            private String mobileNo;
-            private Integer packageActive;
-            private Integer teamActive;
-            private int isFaceAuth;
-
-            public String getHeadUrl() {
-                return headUrl;
-            }
-
-            public void setHeadUrl(String headUrl) {
-                this.headUrl = headUrl;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public String getMobileNo() {
-                return mobileNo;
-            }
-
-            public void setMobileNo(String mobileNo) {
-                this.mobileNo = mobileNo;
-            }
-
-            public Integer getPackageActive() {
-                return packageActive;
-            }
-
-            public void setPackageActive(Integer packageActive) {
-                this.packageActive = packageActive;
-            }
-
-            public Integer getTeamActive() {
-                return teamActive;
-            }
-
-            public void setTeamActive(Integer teamActive) {
-                this.teamActive = teamActive;
-            }
-
-            public int getIsFaceAuth() {
-                return isFaceAuth;
-            }
-
-            public void setIsFaceAuth(int isFaceAuth) {
-                this.isFaceAuth = isFaceAuth;
-            }
+        public static class ListBean extends MineGroupListBean.DataBean.ListBean {
         }
     }
 }

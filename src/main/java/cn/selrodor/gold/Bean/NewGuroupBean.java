@@ -4,25 +4,7 @@ package cn.selrodor.gold.Bean;
  * Superior of the member and its team activity, from /memberCenter/get-myteam-superior-direct.
  */
 public class NewGuroupBean {
-    private int code;
-    private String msg;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public DataBean getData() {
         return data;

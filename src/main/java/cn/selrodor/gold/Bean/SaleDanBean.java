@@ -6,25 +6,7 @@ import java.util.List;
  * Market sell and buy orders of /coinMarket/find-market-sell-order-list and find-market-buy-order-list.
  */
 public class SaleDanBean {
-    private int code;
-    private String msg;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public DataBean getData() {
         return data;

@@ -4,25 +4,7 @@ package cn.selrodor.gold.Bean;
  * Sign-in state of /memberSign/member/read.json: days signed and the time of the last sign-in ("yyyy-MM-dd HH:mm:ss").
  */
 public class SingBean {
-    private int code;
-    private String msg;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public DataBean getData() {
         return data;

@@ -6,25 +6,7 @@ import java.util.List;
  * Member info of /memberCenter/baseInfo.json; also cached as JSON under "USER_BEAN" and read back with Gson.
  */
 public class UserInfoBean {
-    private int code;
-    private String msg;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public DataBean getData() {
         return data;

@@ -6,25 +6,7 @@ import java.util.List;
  * Zero-price goods of /goods/zero/op-goods-list.json; mData marks a local ad row.
  */
 public class ZoreBean {
-    private int code;
-    private String msg;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public DataBean getData() {
         return data;
