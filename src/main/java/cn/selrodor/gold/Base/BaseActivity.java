@@ -10,9 +10,6 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
-
 import butterknife.ButterKnife;
 
 /**
@@ -53,11 +50,15 @@ public abstract class BaseActivity extends AppCompatActivity {
      * because the receivers read them with getStringExtra.
      */
     public void Goto(Class<?> cls, Object... keysAndValues) {
-        Intent intent = new Intent(this, cls);
+        startActivity(intent(this, cls, keysAndValues));
+    }
+
+    static Intent intent(Context context, Class<?> cls, Object... keysAndValues) {
+        Intent intent = new Intent(context, cls);
         for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
             intent.putExtra(String.valueOf(keysAndValues[i]), String.valueOf(keysAndValues[i + 1]));
         }
-        startActivity(intent);
+        return intent;
     }
 
     public Context getContext() {
@@ -68,12 +69,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         return ContextCompat.getColor(this, colorRes);
     }
 
-    /**
-     * The number as text with exactly scale decimals, rounded half up; scale 0 gives no decimal
-     * point.
-     */
     public String roundByScale(double v, int scale) {
-        return BigDecimal.valueOf(v).setScale(scale, RoundingMode.HALF_UP).toPlainString();
+        return BaseFragment.roundByScale(v, scale);
     }
 
     public void hideInput() {

@@ -1,7 +1,6 @@
 package cn.selrodor.gold.Base;
 
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -73,11 +72,7 @@ public abstract class BaseFragment extends Fragment {
      * because the receivers read them with getStringExtra.
      */
     public void Goto(Class<?> cls, Object... keysAndValues) {
-        Intent intent = new Intent(getActivity(), cls);
-        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
-            intent.putExtra(String.valueOf(keysAndValues[i]), String.valueOf(keysAndValues[i + 1]));
-        }
-        startActivity(intent);
+        startActivity(BaseActivity.intent(getActivity(), cls, keysAndValues));
     }
 
     /**
