@@ -862,12 +862,15 @@ public class KuangFragment extends BaseFragment {
                                 HideLoading();
                                 rewardVideoAD.showAD();
                             } else {
+                                HideLoading();
                                 Toast.makeText(getActivity(), "暂不可挖矿！", Toast.LENGTH_LONG).show();
                             }
                         } else {
+                            HideLoading();
                             Toast.makeText(getActivity(), "暂不可挖矿！", Toast.LENGTH_LONG).show();
                         }
                     } else {
+                        HideLoading();
                         Toast.makeText(getActivity(), "暂不可挖矿！", Toast.LENGTH_LONG).show();
                     }
 

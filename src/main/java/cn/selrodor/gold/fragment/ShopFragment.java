@@ -797,6 +797,8 @@ public class ShopFragment extends BaseFragment {
             @Override
             protected void convert(BaseViewHolder helper, ZoreBean.DataBean.ListBean item) {
                 if (!item.getmData()){
+                    helper.itemView.findViewById(R.id.lingoods).setVisibility(View.VISIBLE);
+                    helper.itemView.findViewById(R.id.banner_container).setVisibility(View.GONE);
                     ImageView img = helper.itemView.findViewById(R.id.img);
                     ImageView imgzero = helper.itemView.findViewById(R.id.imgzero);
                     TextView tv_name = helper.itemView.findViewById(R.id.tv_name);

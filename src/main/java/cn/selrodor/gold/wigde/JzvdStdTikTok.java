@@ -10,7 +10,6 @@ import cn.jzvd.JzvdStd;
  */
 public class JzvdStdTikTok extends JzvdStd {
     private videoState mVideoState;
-    private long lastPosition;
 
     public interface videoState {
         void play();
@@ -30,12 +29,6 @@ public class JzvdStdTikTok extends JzvdStd {
 
     public void setVideostate(videoState state) {
         mVideoState = state;
-    }
-
-    @Override
-    public void onStatePreparing() {
-        super.onStatePreparing();
-        lastPosition = 0;
     }
 
     @Override
@@ -63,12 +56,10 @@ public class JzvdStdTikTok extends JzvdStd {
     }
 
     @Override
-    public void onProgress(int progress, long position, long duration) {
-        super.onProgress(progress, position, duration);
-        //循环播放时进度回到开头，算作重播
-        if (position < lastPosition && mVideoState != null) {
-            mVideoState.replay();
+    public void reset() {
+        super.reset();
+        if (mVideoState != null) {
+            mVideoState.pause();
         }
-        lastPosition = position;
     }
 }
