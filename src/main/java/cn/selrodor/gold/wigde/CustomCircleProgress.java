@@ -21,10 +21,6 @@ public class CustomCircleProgress extends View {
         Starting, End
     }
 
-    public CustomCircleProgress(Context context) {
-        this(context, null);
-    }
-
     public CustomCircleProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPaint.setStyle(Paint.Style.STROKE);

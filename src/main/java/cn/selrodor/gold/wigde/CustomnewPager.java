@@ -11,10 +11,6 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class CustomnewPager extends ViewPager {
 
-    public CustomnewPager(Context context) {
-        super(context);
-    }
-
     public CustomnewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

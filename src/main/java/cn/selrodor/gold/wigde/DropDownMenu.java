@@ -22,10 +22,6 @@ public class DropDownMenu extends LinearLayout {
     //当前展开的标题，-1 表示没有展开
     private int current_tab_position = -1;
 
-    public DropDownMenu(Context context) {
-        this(context, null);
-    }
-
     public DropDownMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -11,10 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class FollowButton extends AppCompatTextView {
 
-    public FollowButton(Context context) {
-        this(context, null);
-    }
-
     public FollowButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);

@@ -17,10 +17,6 @@ public class SplitEditTextView extends EditText {
     private Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private OnInputListener mOnInputListener;
 
-    public SplitEditTextView(Context context) {
-        this(context, null);
-    }
-
     public SplitEditTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(COUNT)});
