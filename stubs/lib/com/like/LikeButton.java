@@ -16,10 +16,6 @@ public class LikeButton extends ImageView implements View.OnClickListener {
     private OnLikeListener likeListener;
     private OnAnimationEndListener animationEndListener;
 
-    public LikeButton(Context context) {
-        this(context, null);
-    }
-
     public LikeButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setIcon(IconType.Heart);

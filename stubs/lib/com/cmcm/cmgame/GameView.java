@@ -7,10 +7,6 @@ import android.widget.FrameLayout;
 
 public class GameView extends FrameLayout {
 
-    public GameView(Context context) {
-        super(context);
-    }
-
     public GameView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -31,10 +31,6 @@ public class PageMenuLayout<T> extends FrameLayout {
     private int rowCount = 2;
     private int spanCount = 5;
 
-    public PageMenuLayout(Context context) {
-        this(context, null);
-    }
-
     public PageMenuLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new ViewPager(context) {
