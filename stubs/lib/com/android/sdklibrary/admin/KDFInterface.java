@@ -12,7 +12,7 @@ import java.util.Collections;
 public class KDFInterface {
     private static final KDFInterface INSTANCE = new KDFInterface();
     // The last login token; it also stands for the third-party uid.
-    public String token;
+    private String token;
 
     public static KDFInterface getInstance() {
         return INSTANCE;
