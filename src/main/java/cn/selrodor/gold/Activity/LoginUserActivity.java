@@ -37,10 +37,6 @@ public class LoginUserActivity extends BaseActivity {
     private void login() {
         String mobile = edtMobile.getText().toString().trim();
         String password = edtPassword.getText().toString().trim();
-        if (mobile.length() == 0 || password.length() == 0) {
-            ToastUtils.showShort("请输入手机号和密码");
-            return;
-        }
         RxHttp.postForm("/member/login.json")
                 .add("mobile", mobile)
                 .add("password", password)
