@@ -59,7 +59,7 @@ public class MainActivity extends BaseActivity {
 
     private void selectTab(int position) {
         for (int i = 0; i < tabs.length; i++) {
-            ((TextView) findViewById(tabs[i])).setTextColor(i == position ? 0xFFFF9900 : 0xFF666666);
+            ((TextView) findViewById(tabs[i])).setTextColor(getResouseColor(i == position ? R.color.tab_selected : R.color.tab_normal));
         }
     }
 
