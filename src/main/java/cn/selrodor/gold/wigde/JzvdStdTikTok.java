@@ -57,8 +57,9 @@ public class JzvdStdTikTok extends JzvdStd {
 
     @Override
     public void reset() {
+        boolean playing = state == STATE_PLAYING;
         super.reset();
-        if (mVideoState != null) {
+        if (playing && mVideoState != null) {
             mVideoState.pause();
         }
     }
