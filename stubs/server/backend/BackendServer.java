@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Calendar;
 import java.util.Collections;
@@ -42,6 +43,12 @@ public class BackendServer {
     private static final String SECRET = "YOUR_APP_SECRET";
     private static final String APP_KEY = "YOUR_APP_KEY";
     private static final int FEED_SIZE = 16;
+    /** What anyone may ask for; every other endpoint acts for the member of the session cookie. */
+    private static final List<String> PUBLIC = Arrays.asList("/member/login.json", "/exchange/buy-gc-list", "/coinMarket/index",
+            "/coinMarket/find-market-sell-order-list", "/coinMarket/find-market-buy-order-list", "/packageConfig/get-list",
+            "/packageOrder/query-task-package-list", "/video/mini-play-list", "/videoComment/getPage", "/videoGiftInfo/get-list",
+            "/goods/slide/op-goods-list.json", "/appletConfig/app/get.json", "/goods/zero/op-goods-list.json",
+            "/goodsApi/ddq-goods-list", "/goodsApi/ranking-list");
 
     /** The whole state: seeded from /backend/seed.json and changed by the requests. */
     public final JSONObject db;
@@ -93,10 +100,12 @@ public class BackendServer {
         Map<String, String> p = new HashMap<>();
         form(ex.getRequestURI().getRawQuery(), p);
         form(new String(read(ex.getRequestBody()), StandardCharsets.UTF_8), p);
+        String cookie = String.valueOf(ex.getRequestHeaders().getFirst("Cookie"));
         int status = 200;
         String type = "application/json; charset=utf-8";
         byte[] out;
         synchronized (db) {
+            JSONObject me = member(db.getJSONObject("sessions").get(cookie.replaceAll(".*SESSION=([0-9a-f]+).*", "$1")));
             if (path.startsWith("/res/")) {
                 type = "image/png";
                 out = path.endsWith(".png") ? png(path) : new byte[0];
@@ -104,12 +113,15 @@ public class BackendServer {
             } else if (path.equals("/h5/exchange-rule.html")) {
                 type = "text/html; charset=utf-8";
                 out = db.getString("exchangeRule").replace("{rate}", db.getString("gvPerGc"))
-                        .replace("{fee}", dec(me().get("sellFee")).movePointRight(2).stripTrailingZeros().toPlainString())
+                        .replace("{fee}", dec((me == null ? db : me).get("sellFee")).movePointRight(2).stripTrailingZeros().toPlainString())
                         .replace("{price}", guidancePrice().toPlainString()).getBytes(StandardCharsets.UTF_8);
             } else {
                 JSONObject env = new JSONObject();
                 try {
-                    Object data = answer(path, p);
+                    Object data = answer(path, p, me);
+                    if (path.equals("/member/login.json")) {
+                        ex.getResponseHeaders().add("Set-Cookie", "SESSION=" + data + "; Path=/");
+                    }
                     env.fluentPut("code", 0).fluentPut("msg", "成功").fluentPut("data", data);
                 } catch (Refuse r) {
                     env.fluentPut("code", r.code).fluentPut("msg", r.getMessage());
@@ -127,17 +139,20 @@ public class BackendServer {
         answered.incrementAndGet();
     }
 
-    private Object answer(String path, Map<String, String> p) {
-        JSONObject me = me();
-        int meId = me.getIntValue("memberId");
+    private Object answer(String path, Map<String, String> p, JSONObject me) {
+        if (me == null && !PUBLIC.contains(path)) {
+            throw new Refuse(401, "请先登录");
+        }
+        int meId = me == null ? 0 : me.getIntValue("memberId");
         switch (path) {
             case "/member/login.json": {
                 JSONObject m = find("members", "mobileNo", p.get("mobile"));
                 if (m == null || !m.containsKey("loginPassword") || !m.getString("loginPassword").equals(p.get("password"))) {
                     throw new Refuse(1, "手机号或密码错误");
                 }
-                db.put("token", UUID.randomUUID().toString().replace("-", ""));
-                return db.getString("token");
+                String token = UUID.randomUUID().toString().replace("-", "");
+                db.getJSONObject("sessions").put(token, m.get("memberId"));
+                return token;
             }
             case "/memberCenter/baseInfo.json": {
                 JSONObject u = pick(me, "memberId", "memberNo", "nickName", "headUrl", "mobileNo", "inviteCode", "activeCode", "isFaceAuth",
@@ -227,7 +242,7 @@ public class BackendServer {
                     output = output.add(dec(pkg(po.get("packageId")).get("dayProfit")));
                 }
                 return obj("coinMarket", obj("todayOutput", output, "todayVolume", volume, "minPrice", min == null ? 0 : min,
-                        "maxPrice", max == null ? 0 : max, "guidancePrice", guidancePrice()), "mineCount", mineCount(me));
+                        "maxPrice", max == null ? 0 : max, "guidancePrice", guidancePrice()), "mineCount", me == null ? 0 : mineCount(me));
             }
             case "/coinMarket/find-market-sell-order-list":
                 return market(0, meId, p);
@@ -431,10 +446,6 @@ public class BackendServer {
             default:
                 throw new Refuse(404, "接口不存在：" + path);
         }
-    }
-
-    private JSONObject me() {
-        return member(db.getIntValue("memberId"));
     }
 
     private JSONObject member(Object id) {

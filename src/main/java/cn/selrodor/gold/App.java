@@ -4,8 +4,11 @@ import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
 
+import java.net.CookieManager;
+
 import cn.selrodor.gold.net.TokenInterceptor;
 import cn.selrodor.gold.utils.TTAdManagerHolder;
+import okhttp3.JavaNetCookieJar;
 import okhttp3.OkHttpClient;
 import rxhttp.wrapper.param.RxHttp;
 
@@ -15,7 +18,8 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
-        RxHttp.init(new OkHttpClient.Builder().addInterceptor(new TokenInterceptor()).build());
+        RxHttp.init(new OkHttpClient.Builder().addInterceptor(new TokenInterceptor())
+                .cookieJar(new JavaNetCookieJar(new CookieManager())).build());
         TTAdManagerHolder.init(this);
     }
 }
