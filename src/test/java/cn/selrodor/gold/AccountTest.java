@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,7 +34,7 @@ public class AccountTest {
 
     public AccountTest() throws Exception {
         h = new Host();
-        SPUtils.getInstance().put("TOKEN", "t");
+        h.login();
     }
 
     @After

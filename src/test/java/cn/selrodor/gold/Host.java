@@ -3,11 +3,16 @@ package cn.selrodor.gold;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -34,6 +39,8 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 import backend.BackendServer;
+import cn.jzvd.Jzvd;
+import cn.selrodor.gold.Activity.LoginUserActivity;
 import cn.selrodor.gold.net.Url;
 import okhttp3.OkHttpClient;
 import rxhttp.wrapper.param.RxHttp;
@@ -47,6 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class Host {
     public final BackendServer server;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private TextureView surfaced;
 
     public Host() throws Exception {
         server = BackendServer.start();
@@ -57,6 +65,26 @@ public class Host {
             info.scheduleInfoAtOffset(1, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0); // the first frame shows
             return info;
         });
+    }
+
+    /** The screen class of a name: a class name, or a short one in the app's packages. */
+    public static Class<?> screenClass(String name) {
+        for (String pkg : new String[]{"", "cn.selrodor.gold.", "cn.selrodor.gold.Activity.", "cn.selrodor.gold.fragment."}) {
+            try {
+                return Class.forName(pkg + name);
+            } catch (ClassNotFoundException ignored) {
+            }
+        }
+        throw new IllegalArgumentException("no screen " + name);
+    }
+
+    /** Logs the seeded member in through the app's login screen, as a user does before the member's jobs. */
+    public void login() throws Exception {
+        start(LoginUserActivity.class, null);
+        type("edt_mobile", "13800138000");
+        type("edt_password", "gold123");
+        tap("btn_login");
+        if (current() instanceof LoginUserActivity) stack.pop().pause().stop().destroy();
     }
 
     /** Starts an activity, or hosts a fragment (newInstance(arg) when it has one) in a bare activity. */
@@ -102,6 +130,7 @@ public class Host {
         int seen = -1, quiet = 0;
         while ((quiet < 4 || running() > 0) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            surface();
             int n = server.requests();
             quiet = n == seen ? quiet + 1 : 0;
             seen = n;
@@ -112,6 +141,17 @@ public class Host {
             }
         }
         follow();
+    }
+
+    /** Gives the playing video its surface, as a device's display does once the player's view is shown. */
+    private void surface() {
+        Jzvd player = Jzvd.CURRENT_JZVD;
+        if (player != null && player.textureView != null && player.textureView != surfaced
+                && player.getRootView() == current().getWindow().getDecorView()
+                && player.textureView.getSurfaceTextureListener() != null) {
+            surfaced = player.textureView;
+            surfaced.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(1), 320, 420);
+        }
     }
 
     /** The app's HTTP calls still running (RxHttp runs them on the client the App gave it). */
@@ -138,38 +178,107 @@ public class Host {
         }
     }
 
-    public View view(String idName) {
+    /** The shown view with this id name or, when no view of that id is shown, with this text. */
+    public View view(String name) {
         Activity a = current();
-        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-        View found = find(a.getWindow().getDecorView(), id);
-        if (found == null) {
-            Dialog d = ShadowDialog.getLatestDialog();
-            if (d != null && d.isShowing()) found = find(d.getWindow().getDecorView(), id);
+        int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
+        Dialog d = ShadowDialog.getLatestDialog();
+        View[] roots = {a.getWindow().getDecorView(), d != null && d.isShowing() ? d.getWindow().getDecorView() : null};
+        for (String text : new String[]{null, name}) {
+            for (View root : roots) {
+                View found = root == null ? null : find(root, id, text);
+                if (found != null) return found;
+            }
         }
-        if (found == null) throw new IllegalArgumentException("no visible view " + idName);
-        return found;
+        throw new IllegalArgumentException("no visible view " + name);
     }
 
-    private static View find(View v, int id) {
-        if (!shown(v)) return null;
-        if (v.getId() == id) return v;
+    private static View find(View v, int id, String text) {
+        if (!reachable(v)) return null;
+        if (text == null ? v.getId() == id : v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View f = find(g.getChildAt(i), id);
+                View f = find(g.getChildAt(i), id, text);
                 if (f != null) return f;
             }
         }
         return null;
     }
 
+    /** Shown, or below or above the fold of a scrolling view: not on another page of a pager. */
+    private static boolean reachable(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return v.getVisibility() == View.VISIBLE && (v.getWidth() == 0 || at[0] + v.getWidth() > 0 && at[0] < v.getRootView().getWidth());
+    }
+
     private static boolean shown(View v) {
         return v.getVisibility() == View.VISIBLE && (v.getWidth() == 0 || v.getGlobalVisibleRect(new Rect()));
     }
 
-    public void tap(String idName) {
-        view(idName).performClick();
+    /** A finger's tap at the centre of the view: it reaches what is clickable there. */
+    public void tap(String name) {
+        touch(view(name));
+    }
+
+    private void touch(View v) {
+        if (v.getWidth() == 0) { // never laid out: nothing to land on
+            v.performClick();
+            settle();
+            return;
+        }
+        float[] at = centre(v);
+        gesture(v.getRootView(), at[0], at[1], 0, 0);
+    }
+
+    /** The view's centre in its window, once it is scrolled into sight as a user does. */
+    private float[] centre(View v) {
+        Rect shown = new Rect();
+        if (!v.getGlobalVisibleRect(shown) || shown.height() < v.getHeight() / 2) {
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            settle();
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new float[]{at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f};
+    }
+
+    /** Touches the window at x, y and, when dx or dy is given, drags that far before lifting, as a swipe does. */
+    private void gesture(View root, float x, float y, float dx, float dy) {
+        long t = SystemClock.uptimeMillis();
+        int steps = dx == 0 && dy == 0 ? 0 : 10;
+        for (int i = -1; i <= steps; i++) {
+            int action = i < 0 ? MotionEvent.ACTION_DOWN : i == steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float f = Math.max(i, 0) / 10f;
+            MotionEvent e = MotionEvent.obtain(t, t + 10 * Math.max(i, 0), action, x + dx * f, y + dy * f, 0);
+            root.dispatchTouchEvent(e);
+            e.recycle();
+        }
         settle();
+    }
+
+    /** A finger swipes a pager or paged list on to its next page. */
+    public void swipe(String name) {
+        View v = view(name);
+        float[] at = centre(v);
+        boolean across = across(v);
+        gesture(v.getRootView(), at[0], at[1], across ? -v.getWidth() * 0.6f : 0, across ? 0 : -v.getHeight() * 0.6f);
+        // A pager moves on drawn frames, and Robolectric draws none: the window is drawn as a display would.
+        Canvas canvas = new Canvas(Bitmap.createBitmap(v.getRootView().getWidth(), v.getRootView().getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            v.getRootView().draw(canvas);
+        }
+        settle();
+    }
+
+    private static boolean across(View v) {
+        if (v.canScrollHorizontally(1)) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (across(((ViewGroup) v).getChildAt(i))) return true;
+        }
+        return false;
     }
 
     public void type(String idName, String text) {
@@ -177,12 +286,22 @@ public class Host {
         settle();
     }
 
-    public void row(String idName, int position) {
+    /** Taps row position of a list or, when inner names an id, that view inside the row. */
+    public void row(String idName, int position, String inner) {
         RecyclerView rv = (RecyclerView) view(idName);
         rv.scrollToPosition(position);
         settle();
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        settle();
+        View item = rv.findViewHolderForAdapterPosition(position).itemView;
+        if (inner == null) {
+            item.performClick();
+            settle();
+        } else {
+            touch(item.findViewById(item.getResources().getIdentifier(inner, "id", item.getContext().getPackageName())));
+        }
+    }
+
+    public void row(String idName, int position) {
+        row(idName, position, null);
     }
 
     /** Scrolls a view into sight, as a user does before tapping it. */
@@ -215,15 +334,24 @@ public class Host {
         settle();
     }
 
-    /** Plays steps such as "tap:lingvall", "type:edt_nums=100", "row:recyclerview=0", "scroll:txtlook", "back", "wait:500". */
-    public void play(String step) {
+    /**
+     * Plays steps such as "tap:lingvall", "tap:我要买GC", "type:edt_nums=100", "row:recyclerview=0", "row:recyclerviewsale=2/txtbuy",
+     * "scroll:txtlook", "pull:smartLayout=300", "swipe:rv_tiktok", "start:DuiGVActivity=name1=GV,name2=GC", "back", "wait:500".
+     */
+    public void play(String step) throws Exception {
         String[] kv = step.split(":", 2);
         String arg = kv.length > 1 ? kv[1] : "";
         String[] p = arg.split("=", 2);
         switch (kv[0]) {
             case "tap": tap(arg); break;
             case "type": type(p[0], p[1]); break;
-            case "row": row(p[0], Integer.parseInt(p[1])); break;
+            case "row":
+                String[] r = p[1].split("/", 2);
+                row(p[0], Integer.parseInt(r[0]), r.length > 1 ? r[1] : null);
+                break;
+            case "pull": pull(p[0], Integer.parseInt(p[1])); break;
+            case "swipe": swipe(arg); break;
+            case "start": start(screenClass(p[0]), null, p.length > 1 ? p[1].split("[=,]") : new String[0]); break;
             case "scroll": scrollTo(arg); break;
             case "back": back(); break;
             case "wait": waitMs(Long.parseLong(arg)); break;

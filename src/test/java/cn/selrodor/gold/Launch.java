@@ -14,17 +14,9 @@ public class Launch {
     @Test
     public void run() throws Exception {
         Host host = new Host();
-        String name = System.getProperty("start", "MainActivity");
-        Class<?> cls = null;
-        for (String pkg : new String[]{"", "cn.selrodor.gold.", "cn.selrodor.gold.Activity.", "cn.selrodor.gold.fragment."}) {
-            try {
-                cls = Class.forName(pkg + name);
-                break;
-            } catch (ClassNotFoundException ignored) {
-            }
-        }
         String extras = System.getProperty("extras", "");
-        host.start(cls, System.getProperty("arg"), extras.isEmpty() ? new String[0] : extras.split("[=,]"));
+        host.start(Host.screenClass(System.getProperty("start", "MainActivity")), System.getProperty("arg"),
+                extras.isEmpty() ? new String[0] : extras.split("[=,]"));
         System.out.println(host.screen());
         for (String step : System.getProperty("steps", "").split(";")) {
             if (step.trim().isEmpty()) continue;

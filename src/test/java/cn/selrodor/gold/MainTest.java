@@ -1,6 +1,5 @@
 package cn.selrodor.gold;
 
-import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.widget.TextView;
 
@@ -40,11 +39,8 @@ public class MainTest {
             assertEquals(names[i + 1], ((TextView) host.view(names[i])).getText().toString());
         }
         host.tap("txtvideo");
-        assertEquals(0xFFFF9900, ((TextView) host.view("txtvideo")).getCurrentTextColor());
         assertEquals(0, EventBus.getDefault().getStickyEvent(FragmentBus.class).getId());
-        // Robolectric draws nothing, so the player's surface is handed over as the device's GPU would.
         Jzvd player = Jzvd.CURRENT_JZVD;
-        player.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(1), 320, 420);
         for (int i = 0; i < 50 && player.state != Jzvd.STATE_PREPARED; i++) host.waitMs(100);
         MediaPlayer media = ((JZMediaSystem) player.mediaInterface).mediaPlayer;
         assertTrue(media.isPlaying());

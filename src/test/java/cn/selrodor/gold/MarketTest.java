@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,18 +57,6 @@ public class MarketTest {
         return ((TextView) list(rv).findViewHolderForAdapterPosition(pos).itemView.findViewById(id)).getText().toString();
     }
 
-    private void tab(int i) {
-        h.scrollTo("xTabLayout");
-        ((ViewGroup) h.view("xTabLayout")).getChildAt(i).performClick();
-        h.settle();
-    }
-
-    /** Taps the button of row pos, which opens the row's sheet. */
-    private void openSheet(String rv, int pos) {
-        list(rv).findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.txtbuy).performClick();
-        h.settle();
-    }
-
     /** A copy of the server's row of table whose key is id. */
     private JSONObject row(String table, String key, int id) {
         synchronized (h.server.db) {
@@ -102,13 +89,14 @@ public class MarketTest {
         h.tap("goshenqikuang");
         assertSame(LoginUserActivity.class, h.current().getClass());
         h.back();
-        SPUtils.getInstance().put("TOKEN", "t");
+        h.login();
         h.tap("goshenqikuang");
         assertSame(CardActivity.class, h.current().getClass());
     }
 
     @Test
     public void dailyMiningPlaysTheAdAndCountsOnServer() throws Exception {
+        h.login();
         h.start(KuangFragment.class, null);
         assertEquals("0", text("txtwanums"));
         h.tap("watchAdvertisement");
@@ -142,7 +130,7 @@ public class MarketTest {
         h.pull("smallLabel", -300);
         assertEquals(22, send.getAdapter().getItemCount());
 
-        tab(1);
+        h.tap("我要买GC");
         assertEquals("发布GC出售", text("txttxt"));
         assertEquals(View.GONE, h.current().findViewById(R.id.smallLabel).getVisibility());
         RecyclerView sale = list("recyclerviewsale");
@@ -152,16 +140,17 @@ public class MarketTest {
         assertEquals("购买", cell("recyclerviewsale", 0, R.id.txtbuy));
         h.scrollTo("smallLabe2");
         h.pull("smallLabe2", -300);
-        assertEquals(22, sale.getAdapter().getItemCount());
+        assertEquals(23, sale.getAdapter().getItemCount()); // logged out, the member's own sell order is listed too
         h.pull("smallLabe2", 300);
         assertEquals(20, sale.getAdapter().getItemCount());
     }
 
     @Test
     public void buyFromSellOfferNeedsTheTradePassword() throws Exception {
+        h.login();
         h.start(KuangFragment.class, null);
-        tab(1);
-        openSheet("recyclerviewsale", 0);
+        h.tap("我要买GC");
+        h.row("recyclerviewsale", 0, "txtbuy");
         assertEquals("50.0", text("txtnums"));
         assertEquals("3.36", text("tvPrice"));
         assertEquals("168.0", text("txtmoney"));
@@ -186,9 +175,9 @@ public class MarketTest {
 
     @Test
     public void sellIntoBuyOrderNeedsPasswordAndVerifyCode() throws Exception {
+        h.login();
         h.start(KuangFragment.class, null);
-        h.scrollTo("smallLabel");
-        openSheet("recyclerviewsend", 0);
+        h.row("recyclerviewsend", 0, "txtbuy");
         assertEquals("100.0", text("txtnums"));
         assertEquals("3.2", text("txtjiage"));
         assertEquals("320.0", text("txtmoney"));
@@ -213,13 +202,13 @@ public class MarketTest {
 
     @Test
     public void linksOpenPublishOrdersAndRules() throws Exception {
-        SPUtils.getInstance().put("TOKEN", "t");
+        h.login();
         h.start(KuangFragment.class, null);
         h.scrollTo("reljishou");
         h.tap("reljishou");
         assertSame(PublishBuyGCActivity.class, h.current().getClass());
         h.back();
-        tab(1);
+        h.tap("我要买GC");
         h.scrollTo("reljishou");
         h.tap("reljishou");
         assertSame(PublishGCActivity.class, h.current().getClass());

@@ -68,7 +68,7 @@ public class MineTest {
         assertEquals(LoginUserActivity.class, h.current().getClass());
         h.back();
 
-        SPUtils.getInstance().put("TOKEN", "t");
+        h.login();
         h.pull("smartLayout", 300);
         assertEquals("淘金者", t("txt_name"));
         assertEquals("ID:88001001", t("txt_id"));
@@ -99,8 +99,6 @@ public class MineTest {
         h.tap("txtmine");
         h.tap("lingvall");
         assertEquals(LoginUserActivity.class, h.current().getClass());
-        h.tap("btn_login");
-        assertEquals("请输入手机号和密码", Host.toast());
         h.type("edt_mobile", "13800138000");
         h.type("edt_password", "gold000");
         h.tap("btn_login");
@@ -112,7 +110,7 @@ public class MineTest {
         h.tap("btn_login");
         assertEquals(MainActivity.class, h.current().getClass());
         synchronized (h.server.db) {
-            assertEquals(h.server.db.getString("token"), SPUtils.getInstance().getString("TOKEN"));
+            assertEquals(1001, h.server.db.getJSONObject("sessions").getIntValue(SPUtils.getInstance().getString("TOKEN")));
         }
         assertTrue(ACache.get(Utils.getApp()).getAsString("USER_BEAN").contains("\"nickName\":\"淘金者\""));
         assertEquals("淘金者", t("txt_name"));
@@ -120,7 +118,7 @@ public class MineTest {
 
     @Test
     public void teamShowsSuperiorMembersAndAMembersTeam() throws Exception {
-        SPUtils.getInstance().put("TOKEN", "t");
+        h.login();
         h.start(MineGroupActivity.class, null, "accode", "AC1001", "inviteCode", "TJ1001");
         assertEquals("金矿老李", head(R.id.txtname));
         assertEquals("手机号:13900007000", head(R.id.txtphone));

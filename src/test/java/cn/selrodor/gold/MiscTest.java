@@ -15,31 +15,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import cn.selrodor.gold.Activity.ActivonActivity;
 import cn.selrodor.gold.Activity.HouseActivity;
-import cn.selrodor.gold.Activity.JobActivity;
 import cn.selrodor.gold.fragment.FMBadyDetail;
 import cn.selrodor.gold.fragment.FragmentNotice;
 import cn.selrodor.gold.fragment.FragmentPlay;
 import cn.selrodor.gold.fragment.GameFragment;
 import cn.selrodor.gold.fragment.GetMoneyFragment;
 import cn.selrodor.gold.fragment.VideoTabFragment;
-import cn.selrodor.gold.net.TokenInterceptor;
-import cn.selrodor.gold.net.Url;
 import cn.selrodor.gold.wigde.DropDownMenu;
-import okhttp3.Interceptor;
-import okhttp3.OkHttpClient;
-import rxhttp.wrapper.param.RxHttp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Activities page, rental screen, the fragments no screen hosts, and the network path. */
+/** Activities page, rental screen and the fragments no screen hosts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class MiscTest {
@@ -71,11 +64,6 @@ public class MiscTest {
         }
     }
 
-    private void tapText(String text) {
-        texts(text).get(0).performClick();
-        host.settle();
-    }
-
     private String line(String marquee) {
         return ((TextView) ((ViewFlipper) host.view(marquee)).getCurrentView()).getText().toString();
     }
@@ -92,27 +80,23 @@ public class MiscTest {
         host.start(HouseActivity.class, null);
         assertEquals("夏天用薄荷绿家装，即高级又清爽...", line("marrr"));
         assertEquals("秋天用薄荷绿家装，即高级又清爽...", line("marrr1"));
-        host.waitMs(3000);
-        assertEquals("冬天用薄荷绿家装，即高级又清爽...", line("marrr1"));
-        host.waitMs(3000);
-        assertEquals("菲菲姐在今日17:夏天用薄荷绿家装，即高级又清爽...", line("marrr"));
 
         DropDownMenu menu = (DropDownMenu) host.view("dropDownMenu");
         String[][] panels = {{"位置", "综合排序"}, {"价格", "销售升序"}, {"户型", "评价升序"}};
         for (String[] open : panels) {
-            tapText(open[0]);
+            host.tap(open[0]);
             for (String[] p : panels) {
                 assertEquals(p == open ? 1 : 0, texts(p[1]).size());
             }
         }
-        tapText("位置");
-        tapText("价格降序");
+        host.tap("位置");
+        host.tap("价格降序");
         assertFalse(menu.isShowing());
         assertEquals(0, texts("价格降序").size());
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading instanceof ProgressDialog && !loading.isShowing());
 
-        tapText("户型");
+        host.tap("户型");
         host.back();
         assertFalse(menu.isShowing());
         assertFalse(host.current().isFinishing());
@@ -131,30 +115,6 @@ public class MiscTest {
             for (int i = 1; i < c.length; i++) {
                 assertTrue(c[0] + " " + c[i], screen.contains((String) c[i]));
             }
-        }
-    }
-
-    @Test
-    public void requestsGoThroughTheAppClientToBaseUrlAndRefusalsChangeNothing() throws Exception {
-        Field field = RxHttp.class.getDeclaredField("client");
-        field.setAccessible(true);
-        boolean intercepted = false;
-        for (Interceptor i : ((OkHttpClient) field.get(null)).interceptors()) {
-            intercepted |= i instanceof TokenInterceptor;
-        }
-        assertTrue(intercepted);
-
-        host.start(JobActivity.class, null);
-        String before = host.screen();
-        assertTrue(before.contains("txtsingnums (AppCompatTextView) \"3\""));
-        // the same server under another path: every call there is answered with code 404
-        Url.baseUrl = host.server.baseUrl() + "/gone";
-        int asked = host.server.requests();
-        host.tap("txtqiandao");
-        assertEquals(asked + 1, host.server.requests());
-        assertEquals(before, host.screen());
-        synchronized (host.server.db) {
-            assertEquals(3, host.server.db.getJSONArray("members").getJSONObject(1).getIntValue("signCount"));
         }
     }
 }

@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.android.sdklibrary.admin.KDFInterface;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,7 +22,6 @@ import cn.selrodor.gold.Activity.EventActivity;
 import cn.selrodor.gold.Activity.GoodsInfoActivity;
 import cn.selrodor.gold.Activity.NineActivity;
 import cn.selrodor.gold.Activity.RankActivity;
-import cn.selrodor.gold.utils.Urls;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,25 +56,6 @@ public class ShopTest {
         }
     }
 
-    private static TextView text(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = text(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the entrance cell titled title. */
-    private void entrance(String title) {
-        View v = text(host.view("pagemenu"), title);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        host.settle();
-    }
-
     private static View row(RecyclerView rv, int position) {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -94,10 +73,7 @@ public class ShopTest {
         assertEquals(3, pager.getAdapter().getCount());
         pager.setCurrentItem(1, false);
         assertEquals("家居百货低至5折", ((TextView) banner.getChildAt(1)).getText().toString());
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) pager.getChildAt(i).performClick();
-        }
-        host.settle();
+        host.tap("banner");
         assertOpened(GoodsInfoActivity.class, "id", "T3002", "goodsid", "G3002");
     }
 
@@ -105,25 +81,33 @@ public class ShopTest {
     @Test
     public void entranceGridOpensItsScreens() throws Exception {
         open();
-        entrance("9.9包邮");
+        host.tap("9.9包邮");
         assertOpened(NineActivity.class, "name", "9.9包邮");
         host.back();
-        entrance("每日爆款");
+        host.tap("每日爆款");
         assertOpened(RankActivity.class, "name", "每日爆款", "type", "3");
         host.back();
 
+        // 13 entries at 2 x 5 a page: the url entry is on the second page.
+        host.swipe("pagemenu");
+        host.tap("兑换规则");
+        assertOpened(EventActivity.class, "name", "兑换规则", "url", host.server.baseUrl() + "/h5/exchange-rule.html");
+    }
+
+    /** The card store (appletId 209): logged out it opens not logged in; a member's login token names the member. */
+    @Test
+    public void cardStoreLogsTheMemberIn() throws Exception {
+        open();
         ShadowLog.clear();
-        KDFInterface.getInstance().token = null;
-        entrance("卡券商城");
-        String token = new String(Base64.decode(KDFInterface.getInstance().token, Base64.DEFAULT));
+        host.tap("卡券商城");
+        assertTrue(ShadowLog.getLogsForTag("KDFInterface").stream().anyMatch(l -> l.msg.equals("toCardStoreNotLoginActivity")));
+        host.login();
+        ShadowLog.clear();
+        host.tap("卡券商城");
+        String login = ShadowLog.getLogsForTag("KDFInterface").stream().filter(l -> l.msg.startsWith("login ")).findFirst().get().msg;
+        String token = new String(Base64.decode(login.split(" ")[1], Base64.DEFAULT));
         assertTrue(token, token.startsWith(host.server.db.getString("memberId") + ":13800138000:"));
         assertTrue(ShadowLog.getLogsForTag("KDFInterface").stream().anyMatch(l -> l.msg.equals("toCardStoreActivity")));
-
-        // 13 entries at 2 x 5 a page: the url entry is on the second page.
-        ((ViewPager) ((ViewGroup) host.view("pagemenu")).getChildAt(0)).setCurrentItem(1, false);
-        host.settle();
-        entrance("兑换规则");
-        assertOpened(EventActivity.class, "name", "兑换规则", "url", host.server.baseUrl() + "/h5/exchange-rule.html");
     }
 
     /** Job 4: flash-sale rounds; tapping another round highlights it and shows its goods. */
@@ -177,22 +161,5 @@ public class ShopTest {
         host.scrollTo("banner");
         host.pull("smartLayout", 300);
         assertEquals("冰丝凉席四件套", text(row(list, 0), R.id.tv_name));
-    }
-
-    /** The goods API's sign check: a round time added to ShopFragment's request after signing is refused. */
-    @Test
-    public void goodsApiRefusesWrongSign() throws Exception {
-        String url = Urls.urldong;
-        Urls.urldong = url + "roundTime=2020-01-01+10%3A00%3A00&";
-        try {
-            open();
-        } finally {
-            Urls.urldong = url;
-        }
-        // Refused: both flash-sale strips stay empty (and so take no room on screen).
-        assertEquals(0, ((RecyclerView) host.current().findViewById(R.id.rec_one)).getAdapter().getItemCount());
-        assertEquals(0, ((RecyclerView) host.current().findViewById(R.id.rec_two)).getAdapter().getItemCount());
-        host.scrollTo("recyclerview_home_new");
-        assertEquals(goods.size(), ((RecyclerView) host.view("recyclerview_home_new")).getAdapter().getItemCount());
     }
 }

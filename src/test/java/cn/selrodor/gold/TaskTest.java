@@ -58,6 +58,7 @@ public class TaskTest {
         synchronized (host.server.db) {
             me().put("signTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 86400000L)));
         }
+        host.login();
         host.start(JobActivity.class, null);
         assertEquals("3", text("txtsingnums"));
         assertEquals("签到", text("txtqiandao"));
@@ -105,6 +106,7 @@ public class TaskTest {
 
     @Test
     public void videoRewardCreditsCoins() throws Exception {
+        host.login();
         host.start(JobActivity.class, null);
         host.tap("video");
         String toast = Host.toast();

@@ -1,13 +1,11 @@
 package cn.selrodor.gold;
 
-import android.graphics.SurfaceTexture;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.After;
@@ -87,11 +85,9 @@ public class VideoTest {
         }
     }
 
-    /** Swipes the feed to the next video and lets it play (Robolectric draws nothing, so the surface is handed over). */
-    private void swipeAndPlay(RecyclerView rv) {
-        rv.smoothScrollToPosition(1);
-        host.settle();
-        Jzvd.CURRENT_JZVD.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(1), 320, 420);
+    /** Swipes the feed to the next video and lets it play. */
+    private void swipeAndPlay() {
+        host.swipe("rv_tiktok");
         for (int i = 0; i < 50 && Jzvd.CURRENT_JZVD.state != Jzvd.STATE_PLAYING; i++) host.waitMs(100);
         assertEquals(Jzvd.STATE_PLAYING, Jzvd.CURRENT_JZVD.state);
     }
@@ -99,6 +95,7 @@ public class VideoTest {
     /** Job 6: the feed from the server with an ad row after every 15 videos; like and unlike move the count. */
     @Test
     public void feedWithAdRowsAndLikes() throws Exception {
+        host.login();
         openFeed();
         RecyclerView rv = (RecyclerView) host.view("rv_tiktok");
         List<VideoListBean.DataBean> rows = ((BaseQuickAdapter<VideoListBean.DataBean, ?>) rv.getAdapter()).getData();
@@ -136,9 +133,9 @@ public class VideoTest {
 
         host.tap("txt_firstsend_tieinfo");
         assertTrue(host.current() instanceof LoginUserActivity);
-        host.back();
-
-        SPUtils.getInstance().put("TOKEN", "t");
+        host.type("edt_mobile", "13800138000");
+        host.type("edt_password", "gold123");
+        host.tap("btn_login");
         host.tap("txt_firstsend_tieinfo");
         assertEquals("请先输入你的评论", Host.toast());
         assertEquals(3, count("comments", "videoId", "v01"));
@@ -156,7 +153,7 @@ public class VideoTest {
     /** Job 8: a chosen gift is charged to the balance, a short balance is refused, 充值 opens GoldActivity. */
     @Test
     public void gifts() throws Exception {
-        SPUtils.getInstance().put("TOKEN", "t");
+        host.login();
         openFeed();
         host.tap("linliwu");
         assertEquals(8, ((RecyclerView) host.view("rec_list")).getAdapter().getItemCount());
@@ -181,6 +178,7 @@ public class VideoTest {
     /** Job 9: share to QQ counts one more share; the upload icon; the full red-packet ring credits 50 coins. */
     @Test
     public void shareUploadAndRing() throws Exception {
+        host.login();
         openFeed();
         host.tap("linshare");
         host.row("rec_list", 2);
@@ -191,7 +189,7 @@ public class VideoTest {
         assertTrue(host.current() instanceof PublishVideoActivity);
         host.back();
 
-        swipeAndPlay((RecyclerView) host.view("rv_tiktok"));
+        swipeAndPlay();
         host.waitMs(52000);
         assertEquals("5050.00", balance());
         assertEquals(1, count("records", "businessTypeName", "小视频"));
@@ -200,8 +198,9 @@ public class VideoTest {
     /** The ring fills only while the video plays: leaving the tab pauses the video and the ring. */
     @Test
     public void ringStopsWhenVideoPauses() throws Exception {
+        host.login();
         openFeed();
-        swipeAndPlay((RecyclerView) host.view("rv_tiktok"));
+        swipeAndPlay();
         host.waitMs(10000);
         CustomCircleProgress ring = (CustomCircleProgress) host.view("circleProgress");
         int progress = ring.getProgress();
@@ -212,16 +211,14 @@ public class VideoTest {
         assertEquals("5000.00", balance());
     }
 
-    /** A refusal from the server (code other than 0) leaves the count; gifts and 充值 need a token. */
+    /** Logged out, the server refuses a like (code other than 0): the count stays, nobody is credited; gifts and 充值 need a token. */
     @Test
     public void refusalsAndLogin() throws Exception {
-        synchronized (host.server.db) {
-            me().getJSONArray("likes").add("v01");
-        }
         openFeed();
         host.tap("likebutton");
         assertEquals("40", text("txtzan"));
         assertEquals(40, ups("v01"));
+        assertFalse(me().getJSONArray("likes").contains("v01"));
 
         host.tap("linliwu");
         host.tap("txt_firstsend_tieinfo");
