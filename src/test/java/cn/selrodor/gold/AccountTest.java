@@ -42,10 +42,6 @@ public class AccountTest {
         h.close();
     }
 
-    private String t(String id) {
-        return ((TextView) h.view(id)).getText().toString();
-    }
-
     /** Row pos of the list bound afresh, as "name amount". */
     private String row(int pos) {
         RecyclerView.Adapter a = ((RecyclerView) h.view("recyclerview")).getAdapter();
@@ -55,30 +51,23 @@ public class AccountTest {
         return ((TextView) v.findViewById(R.id.txtname)).getText() + " " + ((TextView) v.findViewById(R.id.txtnums)).getText();
     }
 
-    private JSONObject member(int id) {
-        for (Object m : h.server.db.getJSONArray("members")) {
-            if (((JSONObject) m).getIntValue("memberId") == id) return (JSONObject) m;
-        }
-        return null;
-    }
-
     @Test
     public void accountsShowBalanceRecordsAndOpenExchange() throws Exception {
         h.start(MineGVActivity.class, null, "num", "5000.0");
-        assertEquals("5000.0", t("txtall"));
+        assertEquals("5000.0", h.text("txtall"));
         assertEquals("签到奖励 +5", row(0));
         assertEquals("兑换矿包 -1000", row(1));
         h.tap("btndui");
         assertEquals(DuiGVActivity.class, h.current().getClass());
-        assertEquals("GV", t("txttoone"));
-        assertEquals("GC", t("txttotwo"));
+        assertEquals("GV", h.text("txttoone"));
+        assertEquals("GC", h.text("txttotwo"));
 
         h.start(MineGCActivity.class, null, "num", "800.0");
-        assertEquals("800.0", t("txtall"));
+        assertEquals("800.0", h.text("txtall"));
         assertEquals("挖矿收益 ￥44", row(0));
         h.tap("btndui");
-        assertEquals("GC", t("txttoone"));
-        assertEquals("GV", t("txttotwo"));
+        assertEquals("GC", h.text("txttoone"));
+        assertEquals("GV", h.text("txttotwo"));
     }
 
     @Test
@@ -106,14 +95,14 @@ public class AccountTest {
     @Test
     public void exchangeSwapsFillsAndMovesBalances() throws Exception {
         h.start(DuiGVActivity.class, null, "name1", "GV", "name2", "GC");
-        assertEquals("可用5000.0gv", t("txtusernums"));
-        assertEquals("兑换手续费比例最低不低于2.5%", t("txtshouxufei"));
+        assertEquals("可用5000.0gv", h.text("txtusernums"));
+        assertEquals("兑换手续费比例最低不低于2.5%", h.text("txtshouxufei"));
         h.tap("rel_change");
-        assertEquals("GC", t("txttoone"));
-        assertEquals("GV", t("txttotwo"));
-        assertEquals("可用800.0gc", t("txtusernums"));
+        assertEquals("GC", h.text("txttoone"));
+        assertEquals("GV", h.text("txttotwo"));
+        assertEquals("可用800.0gc", h.text("txtusernums"));
         h.tap("txtquanbu");
-        assertEquals("800.0", t("edt_nums"));
+        assertEquals("800.0", h.text("edt_nums"));
         h.type("edt_nums", "");
         h.tap("btnsure");
         assertEquals("请填写数量", Host.toast());
@@ -121,23 +110,23 @@ public class AccountTest {
         h.tap("btnsure");
         assertEquals("兑换成功", Host.toast());
         synchronized (h.server.db) {
-            assertEquals(new BigDecimal("700.00"), member(1001).getBigDecimal("coinBalance"));
-            assertEquals(new BigDecimal("5975.00"), member(1001).getBigDecimal("pointsBalance"));
+            assertEquals(new BigDecimal("700.00"), h.find("members", "memberId", 1001).getBigDecimal("coinBalance"));
+            assertEquals(new BigDecimal("5975.00"), h.find("members", "memberId", 1001).getBigDecimal("pointsBalance"));
         }
     }
 
     @Test
     public void saleOrderShowsCopiesAppealsAndReleases() throws Exception {
         h.start(SaleNewGoldActivity.class, null, "num", "60.0", "money", "3.25", "oder", "GC202607203046", "name", "矿工甲", "id", "3046");
-        assertEquals("195.0", t("txt1"));
-        assertEquals("3.25", t("txt2"));
-        assertEquals("60", t("txt3"));
-        assertEquals("GC202607203046", t("txt4"));
-        assertEquals("矿工甲", t("txt6"));
-        String clock = t("txttime");
+        assertEquals("195.0", h.text("txt1"));
+        assertEquals("3.25", h.text("txt2"));
+        assertEquals("60", h.text("txt3"));
+        assertEquals("GC202607203046", h.text("txt4"));
+        assertEquals("矿工甲", h.text("txt6"));
+        String clock = h.text("txttime");
         assertTrue(clock, clock.matches("10:00|09:5\\d"));
         h.waitMs(2000);
-        assertTrue(t("txttime").compareTo(clock) < 0);
+        assertTrue(h.text("txttime").compareTo(clock) < 0);
         h.tap("txt5");
         assertEquals("已复制", Host.toast());
         ClipboardManager cm = (ClipboardManager) h.current().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -162,8 +151,8 @@ public class AccountTest {
                 if (((JSONObject) o).getIntValue("id") == 3046) order = (JSONObject) o;
             }
             assertEquals(2, order.getIntValue("status"));
-            assertEquals(new BigDecimal("740.00"), member(1001).getBigDecimal("coinBalance"));
-            assertEquals(new BigDecimal("560.00"), member(1010).getBigDecimal("coinBalance"));
+            assertEquals(new BigDecimal("740.00"), h.find("members", "memberId", 1001).getBigDecimal("coinBalance"));
+            assertEquals(new BigDecimal("560.00"), h.find("members", "memberId", 1010).getBigDecimal("coinBalance"));
         }
     }
 }

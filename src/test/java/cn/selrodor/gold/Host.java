@@ -23,6 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -55,6 +56,7 @@ public class Host {
     public final BackendServer server;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private TextureView surfaced;
+    private Canvas canvas;
 
     public Host() throws Exception {
         server = BackendServer.start();
@@ -131,6 +133,7 @@ public class Host {
         while ((quiet < 4 || running() > 0) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             surface();
+            frame();
             int n = server.requests();
             quiet = n == seen ? quiet + 1 : 0;
             seen = n;
@@ -141,6 +144,15 @@ public class Host {
             }
         }
         follow();
+    }
+
+    /** Draws the window, as a display does each frame: pagers and scrollers move on drawn frames, and Robolectric draws none. */
+    private void frame() {
+        View root = current().getWindow().getDecorView();
+        if (canvas == null && root.getWidth() > 0) {
+            canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        }
+        if (canvas != null) root.draw(canvas);
     }
 
     /** Gives the playing video its surface, as a device's display does once the player's view is shown. */
@@ -217,6 +229,21 @@ public class Host {
         return v.getVisibility() == View.VISIBLE && (v.getWidth() == 0 || v.getGlobalVisibleRect(new Rect()));
     }
 
+    /** The text of the shown view name. */
+    public String text(String name) {
+        return ((TextView) view(name)).getText().toString();
+    }
+
+    /** The backend's row of table whose key has this value. */
+    public JSONObject find(String table, String key, Object value) {
+        synchronized (server.db) {
+            for (Object o : server.db.getJSONArray(table)) {
+                if (String.valueOf(value).equals(((JSONObject) o).getString(key))) return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
     /** A finger's tap at the centre of the view: it reaches what is clickable there. */
     public void tap(String name) {
         touch(view(name));
@@ -264,13 +291,7 @@ public class Host {
         float[] at = centre(v);
         boolean across = across(v);
         gesture(v.getRootView(), at[0], at[1], across ? -v.getWidth() * 0.6f : 0, across ? 0 : -v.getHeight() * 0.6f);
-        // A pager moves on drawn frames, and Robolectric draws none: the window is drawn as a display would.
-        Canvas canvas = new Canvas(Bitmap.createBitmap(v.getRootView().getWidth(), v.getRootView().getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            v.getRootView().draw(canvas);
-        }
-        settle();
+        waitMs(1000);
     }
 
     private static boolean across(View v) {

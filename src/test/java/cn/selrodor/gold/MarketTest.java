@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.selrodor.gold.Activity.BuyGoldActivity;
 import cn.selrodor.gold.Activity.CardActivity;
@@ -26,6 +27,7 @@ import cn.selrodor.gold.Activity.WebViewActivity;
 import cn.selrodor.gold.fragment.KuangFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 /** The 矿场 tab: market summary, daily mining, the two order lists, buying, selling and the links. */
@@ -43,10 +45,6 @@ public class MarketTest {
         h.close();
     }
 
-    private String text(String id) {
-        return ((TextView) h.view(id)).getText().toString();
-    }
-
     private RecyclerView list(String id) {
         Activity a = h.current();
         return a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
@@ -57,16 +55,6 @@ public class MarketTest {
         return ((TextView) list(rv).findViewHolderForAdapterPosition(pos).itemView.findViewById(id)).getText().toString();
     }
 
-    /** A copy of the server's row of table whose key is id. */
-    private JSONObject row(String table, String key, int id) {
-        synchronized (h.server.db) {
-            for (Object o : h.server.db.getJSONArray(table)) {
-                if (((JSONObject) o).getIntValue(key) == id) return (JSONObject) ((JSONObject) o).clone();
-            }
-        }
-        return null;
-    }
-
     private String extra(String key) {
         return h.current().getIntent().getStringExtra(key);
     }
@@ -75,17 +63,15 @@ public class MarketTest {
     public void summaryMarqueePackagesAndCardsLink() throws Exception {
         h.start(MainActivity.class, null);
         h.tap("txtkuang");
-        assertEquals("386", text("txtrichan"));
-        assertEquals("$3.02-3.60", text("txtqujian"));
-        assertEquals("$3.26", text("txtpricetoday"));
-        assertEquals("0", text("txtnumstoday"));
-        assertEquals("0", text("txtwanums"));
+        assertEquals("386", h.text("txtrichan"));
+        assertEquals("$3.02-3.60", h.text("txtqujian"));
+        assertEquals("$3.26", h.text("txtpricetoday"));
+        assertEquals("0", h.text("txtnumstoday"));
+        assertEquals("0", h.text("txtwanums"));
         ViewGroup marquee = (ViewGroup) h.view("marrr");
         assertEquals(5, marquee.getChildCount());
         assertEquals("会员139****7014购买了90GC", ((TextView) marquee.getChildAt(0)).getText().toString());
         assertEquals(4, list("recyclerview").getAdapter().getItemCount());
-
-        h.scrollTo("goshenqikuang");
         h.tap("goshenqikuang");
         assertSame(LoginUserActivity.class, h.current().getClass());
         h.back();
@@ -98,13 +84,19 @@ public class MarketTest {
     public void dailyMiningPlaysTheAdAndCountsOnServer() throws Exception {
         h.login();
         h.start(KuangFragment.class, null);
-        assertEquals("0", text("txtwanums"));
+        assertEquals("0", h.text("txtwanums"));
         h.tap("watchAdvertisement");
-        assertEquals("1", text("txtwanums"));
+        assertEquals("1", h.text("txtwanums"));
         assertEquals("完成每日挖矿", Host.toast());
-        JSONObject me = row("members", "memberId", 1001);
+        JSONObject me = h.find("members", "memberId", 1001);
         assertEquals(1, me.getIntValue("mineCount"));
         assertEquals(844.0, me.getDoubleValue("coinBalance"), 0.001);
+        // count 1: the GDT video plays once (no server call); a third tap finds it shown
+        h.tap("watchAdvertisement");
+        h.tap("watchAdvertisement");
+        assertEquals("暂不可挖矿！", Host.toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, me.getIntValue("mineCount"));
     }
 
     @Test
@@ -131,7 +123,7 @@ public class MarketTest {
         assertEquals(22, send.getAdapter().getItemCount());
 
         h.tap("我要买GC");
-        assertEquals("发布GC出售", text("txttxt"));
+        assertEquals("发布GC出售", h.text("txttxt"));
         assertEquals(View.GONE, h.current().findViewById(R.id.smallLabel).getVisibility());
         RecyclerView sale = list("recyclerviewsale");
         assertEquals(20, sale.getAdapter().getItemCount());
@@ -151,14 +143,14 @@ public class MarketTest {
         h.start(KuangFragment.class, null);
         h.tap("我要买GC");
         h.row("recyclerviewsale", 0, "txtbuy");
-        assertEquals("50.0", text("txtnums"));
-        assertEquals("3.36", text("tvPrice"));
-        assertEquals("168.0", text("txtmoney"));
+        assertEquals("50.0", h.text("txtnums"));
+        assertEquals("3.36", h.text("tvPrice"));
+        assertEquals("168.0", h.text("txtmoney"));
 
         h.type("etTradePassword", "000000");
         h.tap("txtbuy");
-        assertEquals("3.36", text("tvPrice"));
-        assertEquals(0, row("orders", "id", 3023).getIntValue("status"));
+        assertEquals("3.36", h.text("tvPrice"));
+        assertEquals(0, h.find("orders", "id", 3023).getIntValue("status"));
 
         h.type("etTradePassword", "123456");
         h.tap("txtbuy");
@@ -168,7 +160,7 @@ public class MarketTest {
         assertEquals("GC202607213023", extra("oder"));
         assertEquals("矿工甲", extra("name"));
         assertEquals("3023", extra("id"));
-        JSONObject o = row("orders", "id", 3023);
+        JSONObject o = h.find("orders", "id", 3023);
         assertEquals(1, o.getIntValue("status"));
         assertEquals(1001, o.getIntValue("buyMemberId"));
     }
@@ -178,14 +170,14 @@ public class MarketTest {
         h.login();
         h.start(KuangFragment.class, null);
         h.row("recyclerviewsend", 0, "txtbuy");
-        assertEquals("100.0", text("txtnums"));
-        assertEquals("3.2", text("txtjiage"));
-        assertEquals("320.0", text("txtmoney"));
+        assertEquals("100.0", h.text("txtnums"));
+        assertEquals("3.2", h.text("txtjiage"));
+        assertEquals("320.0", h.text("txtmoney"));
 
         h.type("etTradePassword", "123456");
         h.tap("txtbuy");
-        assertEquals("3.2", text("txtjiage"));
-        assertEquals(0, row("orders", "id", 3001).getIntValue("status"));
+        assertEquals("3.2", h.text("txtjiage"));
+        assertEquals(0, h.find("orders", "id", 3001).getIntValue("status"));
 
         h.type("etVerifyCode", "8520");
         h.tap("txtbuy");
@@ -195,7 +187,7 @@ public class MarketTest {
         assertEquals("GC202607203001", extra("oder"));
         assertEquals("矿工甲", extra("name"));
         assertEquals("3001", extra("id"));
-        JSONObject o = row("orders", "id", 3001);
+        JSONObject o = h.find("orders", "id", 3001);
         assertEquals(1, o.getIntValue("status"));
         assertEquals(1001, o.getIntValue("sellMemberId"));
     }
@@ -204,16 +196,13 @@ public class MarketTest {
     public void linksOpenPublishOrdersAndRules() throws Exception {
         h.login();
         h.start(KuangFragment.class, null);
-        h.scrollTo("reljishou");
         h.tap("reljishou");
         assertSame(PublishBuyGCActivity.class, h.current().getClass());
         h.back();
         h.tap("我要买GC");
-        h.scrollTo("reljishou");
         h.tap("reljishou");
         assertSame(PublishGCActivity.class, h.current().getClass());
         h.back();
-        h.scrollTo("txtdingdan");
         h.tap("txtdingdan");
         assertSame(GoldOderActivity.class, h.current().getClass());
         h.back();

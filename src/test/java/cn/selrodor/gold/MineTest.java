@@ -39,10 +39,6 @@ public class MineTest {
         h.close();
     }
 
-    private String t(String id) {
-        return ((TextView) h.view(id)).getText().toString();
-    }
-
     private String head(int id) {
         return t(h.current().findViewById(android.R.id.content), id);
     }
@@ -52,7 +48,6 @@ public class MineTest {
     }
 
     private Activity opened(String id, Class<?> cls) {
-        h.scrollTo(id);
         h.tap(id);
         Activity a = h.current();
         assertEquals(cls, a.getClass());
@@ -63,28 +58,28 @@ public class MineTest {
     public void mineTabShowsMemberAndOpensAccountScreens() throws Exception {
         h.start(MainActivity.class, null);
         h.tap("txtmine");
-        assertEquals("游客", t("txt_name"));
+        assertEquals("游客", h.text("txt_name"));
         h.pull("smartLayout", 300);
         assertEquals(LoginUserActivity.class, h.current().getClass());
         h.back();
 
         h.login();
         h.pull("smartLayout", 300);
-        assertEquals("淘金者", t("txt_name"));
-        assertEquals("ID:88001001", t("txt_id"));
-        assertEquals("Lv1", t("txt_leve"));
-        assertEquals("5000.0", t("txt_all_coin"));
-        assertEquals("800.0", t("txt_person_coin"));
-        h.scrollTo("linxingdaren");
-        assertEquals("一星达人", t("txt1xing"));
-        assertEquals("92/200", t("txtstarttuan"));
-        assertEquals("27/80", t("txtstartxiaotuan"));
+        assertEquals("淘金者", h.text("txt_name"));
+        assertEquals("ID:88001001", h.text("txt_id"));
+        assertEquals("Lv1", h.text("txt_leve"));
+        assertEquals("5000.0", h.text("txt_all_coin"));
+        assertEquals("800.0", h.text("txt_person_coin"));
+        assertEquals("一星达人", h.text("txt1xing"));
+        assertEquals("92/200", h.text("txtstarttuan"));
+        assertEquals("27/80", h.text("txtstartxiaotuan"));
         assertEquals(92, ((NumberProgressBar) h.view("numberbar1")).getProgress());
-        assertEquals("7", t("txttuanren"));
+        assertEquals("7", h.text("txttuanren"));
+        assertEquals("v1.0", h.text("txtbanben"));
 
         // Goto's extras arrive as text.
         assertEquals("5000.0", opened("lingvall", MineGVActivity.class).getIntent().getStringExtra("num"));
-        assertEquals("5000.0", t("txtall"));
+        assertEquals("5000.0", h.text("txtall"));
         h.back();
         Activity team = opened("lingroupguanli", MineGroupActivity.class);
         assertEquals("AC1001", team.getIntent().getStringExtra("accode"));
@@ -113,7 +108,7 @@ public class MineTest {
             assertEquals(1001, h.server.db.getJSONObject("sessions").getIntValue(SPUtils.getInstance().getString("TOKEN")));
         }
         assertTrue(ACache.get(Utils.getApp()).getAsString("USER_BEAN").contains("\"nickName\":\"淘金者\""));
-        assertEquals("淘金者", t("txt_name"));
+        assertEquals("淘金者", h.text("txt_name"));
     }
 
     @Test

@@ -45,13 +45,8 @@ public class OrderTest {
     }
 
     private void tab(int i) {
-        ViewPager pager = (ViewPager) host.view("viewpager");
         ((ViewGroup) host.view("xTabLayout")).getChildAt(i).performClick();
         host.waitMs(1000);
-        // the pager scrolls on drawn frames, and Robolectric draws none: two frames end the scroll
-        pager.computeScroll();
-        pager.computeScroll();
-        host.settle();
     }
 
     /** The shown rows, each as the texts of the given views joined by spaces, one row a line. */
@@ -127,11 +122,6 @@ public class OrderTest {
         }
     }
 
-    private JSONObject me() {
-        return (JSONObject) host.server.db.getJSONArray("members").stream()
-                .filter(m -> ((JSONObject) m).getIntValue("memberId") == 1001).findFirst().get();
-    }
-
     private void exchange(int row, String pin) {
         RecyclerView rv = (RecyclerView) host.view("recyclerview");
         rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.txt7).performClick();
@@ -167,7 +157,7 @@ public class OrderTest {
         host.waitMs(1000);
         assertTrue(host.screen().contains("兑换成功"));
         synchronized (host.server.db) {
-            assertEquals(4900, me().getDoubleValue("pointsBalance"), 0);
+            assertEquals(4900, host.find("members", "memberId", 1001).getDoubleValue("pointsBalance"), 0);
             assertEquals(12, host.server.db.getJSONArray("packageOrders").size());
         }
         host.tap("btnsure");
@@ -178,7 +168,7 @@ public class OrderTest {
     public void exchangeFailsPastTheLimitOrShortOfGv() throws Exception {
         synchronized (host.server.db) {
             host.server.db.getJSONArray("packages").getJSONObject(0).put("upperLimit", 2);
-            me().put("pointsBalance", 500);
+            host.find("members", "memberId", 1001).put("pointsBalance", 500);
         }
         host.start(CardActivity.class, null);
         assertTrue(rows("txt5").startsWith("兑换上限: 2/2\n"));
@@ -186,7 +176,7 @@ public class OrderTest {
         assertEquals("兑换失败", Host.toast());
         assertFalse(host.screen().contains("兑换成功"));
         synchronized (host.server.db) {
-            assertEquals(500, me().getDoubleValue("pointsBalance"), 0);
+            assertEquals(500, host.find("members", "memberId", 1001).getDoubleValue("pointsBalance"), 0);
             assertEquals(11, host.server.db.getJSONArray("packageOrders").size());
         }
     }

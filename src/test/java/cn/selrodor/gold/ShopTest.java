@@ -118,7 +118,6 @@ public class ShopTest {
         RecyclerView rounds = (RecyclerView) host.view("rec_one");
         assertEquals(7, rounds.getAdapter().getItemCount());
         assertEquals(white, ((TextView) row(rounds, 3).findViewById(R.id.txt)).getCurrentTextColor());
-        host.scrollTo("rec_two");
         RecyclerView items = (RecyclerView) host.view("rec_two");
         assertEquals(2, items.getAdapter().getItemCount());
 
@@ -134,14 +133,11 @@ public class ShopTest {
     @Test
     public void zeroListRefreshAndNewGoods() throws Exception {
         open();
-        host.scrollTo("recyclerview_home_new");
         RecyclerView strip = (RecyclerView) host.view("recyclerview_home_new");
         assertEquals(goods.size(), strip.getAdapter().getItemCount());
         int best = 0;
         for (int i = 0; i < goods.size(); i++) best = Math.max(best, goods.getJSONObject(i).getIntValue("monthSales"));
         assertEquals("已售:" + best, text(row(strip, 0), R.id.txtsale));
-
-        host.scrollTo("recyclerview_home_list");
         RecyclerView list = (RecyclerView) host.view("recyclerview_home_list");
         assertEquals(goods.size(), list.getAdapter().getItemCount());
         // 59.9 - 10 at 25%: 12.475 commission; half of it 6.2375 off the price, 30% of it to the member.
@@ -150,16 +146,16 @@ public class ShopTest {
         assertEquals("6.2元", text(first, R.id.txtfan));
         assertEquals("3.7", text(first, R.id.txtfangou));
         assertEquals("市场价￥ 59.9", text(first, R.id.tv_location));
-        for (int i = 9; i <= 11; i++) {
-            assertEquals(i == 10, row(list, i).findViewById(R.id.banner_container).getVisibility() == View.VISIBLE);
-            assertEquals(i != 10, row(list, i).findViewById(R.id.lingoods).getVisibility() == View.VISIBLE);
-        }
-
         synchronized (host.server.db) {
             goods.getJSONObject(0).put("title", "冰丝凉席四件套");
         }
         host.scrollTo("banner");
         host.pull("smartLayout", 300);
         assertEquals("冰丝凉席四件套", text(row(list, 0), R.id.tv_name));
+        // a pulled list still shows each goods row as goods, and every tenth as an ad
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            assertEquals(i > 0 && i % 10 == 0, row(list, i).findViewById(R.id.banner_container).getVisibility() == View.VISIBLE);
+            assertEquals(i == 0 || i % 10 != 0, row(list, i).findViewById(R.id.lingoods).getVisibility() == View.VISIBLE);
+        }
     }
 }

@@ -45,12 +45,7 @@ public class TaskTest {
     }
 
     private JSONObject me() {
-        return host.server.db.getJSONArray("members").stream().map(m -> (JSONObject) m)
-                .filter(m -> m.getIntValue("memberId") == 1001).findFirst().get();
-    }
-
-    private String text(String id) {
-        return ((TextView) host.view(id)).getText().toString();
+        return host.find("members", "memberId", 1001);
     }
 
     @Test
@@ -60,11 +55,11 @@ public class TaskTest {
         }
         host.login();
         host.start(JobActivity.class, null);
-        assertEquals("3", text("txtsingnums"));
-        assertEquals("签到", text("txtqiandao"));
+        assertEquals("3", host.text("txtsingnums"));
+        assertEquals("签到", host.text("txtqiandao"));
         host.tap("txtqiandao");
-        assertEquals("4", text("txtsingnums"));
-        assertEquals("已签到", text("txtqiandao"));
+        assertEquals("4", host.text("txtsingnums"));
+        assertEquals("已签到", host.text("txtqiandao"));
         assertFalse(host.view("txtqiandao").isEnabled());
         assertTrue(host.screen().contains("签到成功"));
         synchronized (host.server.db) {
@@ -77,7 +72,7 @@ public class TaskTest {
         host.view("txtqiandao").performClick();
         host.settle();
         assertFalse(host.screen().contains("签到成功"));
-        assertEquals("4", text("txtsingnums"));
+        assertEquals("4", host.text("txtsingnums"));
         synchronized (host.server.db) {
             assertEquals(4, me().getIntValue("signCount"));
             assertEquals(5005, me().getDoubleValue("pointsBalance"), 0);

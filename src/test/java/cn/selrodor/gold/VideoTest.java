@@ -45,26 +45,13 @@ public class VideoTest {
         host.tap("txtvideo");
     }
 
-    private String text(String id) {
-        return ((TextView) host.view(id)).getText().toString();
-    }
-
     private String comment(int row) {
         RecyclerView rv = (RecyclerView) host.view("rec_list");
         return ((TextView) rv.getChildAt(row).findViewById(R.id.txtconmtent)).getText().toString();
     }
 
-    private JSONObject find(String table, String key, Object value) {
-        synchronized (host.server.db) {
-            for (Object o : host.server.db.getJSONArray(table)) {
-                if (value.equals(((JSONObject) o).get(key))) return (JSONObject) o;
-            }
-        }
-        return null;
-    }
-
     private JSONObject me() {
-        return find("members", "memberId", host.server.db.getIntValue("memberId"));
+        return host.find("members", "memberId", 1001);
     }
 
     private int count(String table, String key, Object value) {
@@ -75,7 +62,7 @@ public class VideoTest {
 
     private int ups(String videoId) {
         synchronized (host.server.db) {
-            return find("videos", "videoId", videoId).getIntValue("ups");
+            return host.find("videos", "videoId", videoId).getIntValue("ups");
         }
     }
 
@@ -101,17 +88,17 @@ public class VideoTest {
         List<VideoListBean.DataBean> rows = ((BaseQuickAdapter<VideoListBean.DataBean, ?>) rv.getAdapter()).getData();
         assertEquals(17, rows.size());
         for (int i = 0; i < rows.size(); i++) assertEquals(i == 15, rows.get(i).getmData());
-        assertEquals("清晨的金矿", text("txtcontent"));
-        assertEquals("40", text("txtzan"));
-        assertEquals("5", text("txtshare"));
-        assertEquals("" + count("comments", "videoId", "v01"), text("txtcommnums"));
+        assertEquals("清晨的金矿", host.text("txtcontent"));
+        assertEquals("40", host.text("txtzan"));
+        assertEquals("5", host.text("txtshare"));
+        assertEquals("" + count("comments", "videoId", "v01"), host.text("txtcommnums"));
 
         host.tap("likebutton");
-        assertEquals("41", text("txtzan"));
+        assertEquals("41", host.text("txtzan"));
         assertEquals(41, ups("v01"));
         assertTrue(me().getJSONArray("likes").contains("v01"));
         host.tap("likebutton");
-        assertEquals("40", text("txtzan"));
+        assertEquals("40", host.text("txtzan"));
         assertEquals(40, ups("v01"));
         assertFalse(me().getJSONArray("likes").contains("v01"));
 
@@ -126,7 +113,7 @@ public class VideoTest {
     public void commentsSheet() throws Exception {
         openFeed();
         host.tap("linping");
-        assertEquals("3条评论", text("txtallping"));
+        assertEquals("3条评论", host.text("txtallping"));
         assertEquals(3, ((RecyclerView) host.view("rec_list")).getAdapter().getItemCount());
         assertEquals("求拍摄地点", comment(0));
         assertEquals("拍得真好！", comment(2));
@@ -142,10 +129,10 @@ public class VideoTest {
 
         host.type("txt_show_tieinfo", "好看");
         host.tap("txt_firstsend_tieinfo");
-        assertEquals("4条评论", text("txtallping"));
-        assertEquals("4", text("txtcommnums"));
+        assertEquals("4条评论", host.text("txtallping"));
+        assertEquals("4", host.text("txtcommnums"));
         assertEquals("好看", comment(0));
-        assertEquals("", text("txt_show_tieinfo"));
+        assertEquals("", host.text("txt_show_tieinfo"));
         assertEquals(4, count("comments", "videoId", "v01"));
         assertEquals(1, count("comments", "text", "好看"));
     }
@@ -161,7 +148,7 @@ public class VideoTest {
         host.tap("txt_firstsend_tieinfo");
         assertEquals("赠送成功", Host.toast());
         assertEquals("4950.00", balance());
-        assertEquals("5", find("videoGifts", "videoId", "v01").get("giftId"));
+        assertEquals("5", host.find("videoGifts", "videoId", "v01").get("giftId"));
 
         synchronized (host.server.db) {
             me().put("pointsBalance", 30);
@@ -182,8 +169,8 @@ public class VideoTest {
         openFeed();
         host.tap("linshare");
         host.row("rec_list", 2);
-        assertEquals("6", text("txtshare"));
-        assertEquals(6, find("videos", "videoId", "v01").getIntValue("shares"));
+        assertEquals("6", host.text("txtshare"));
+        assertEquals(6, host.find("videos", "videoId", "v01").getIntValue("shares"));
 
         host.tap("imgupvideo");
         assertTrue(host.current() instanceof PublishVideoActivity);
@@ -195,16 +182,17 @@ public class VideoTest {
         assertEquals(1, count("records", "businessTypeName", "小视频"));
     }
 
-    /** The ring fills only while the video plays: leaving the tab pauses the video and the ring. */
+    /** The ring fills only while a video plays: a swipe from a playing video leaves one ring; leaving the tab pauses both. */
     @Test
     public void ringStopsWhenVideoPauses() throws Exception {
         host.login();
         openFeed();
         swipeAndPlay();
+        swipeAndPlay();
         host.waitMs(10000);
         CustomCircleProgress ring = (CustomCircleProgress) host.view("circleProgress");
         int progress = ring.getProgress();
-        assertTrue(progress > 10);
+        assertTrue("" + progress, progress >= 20 && progress < 30); // one ring, for the playing video: a step each half second
         host.tap("txthome");
         host.waitMs(60000);
         assertEquals(progress, ring.getProgress());
@@ -216,7 +204,7 @@ public class VideoTest {
     public void refusalsAndLogin() throws Exception {
         openFeed();
         host.tap("likebutton");
-        assertEquals("40", text("txtzan"));
+        assertEquals("40", host.text("txtzan"));
         assertEquals(40, ups("v01"));
         assertFalse(me().getJSONArray("likes").contains("v01"));
 
