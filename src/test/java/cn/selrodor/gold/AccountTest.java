@@ -72,15 +72,13 @@ public class AccountTest {
 
     @Test
     public void recordSignsFollowBusinessType() throws Exception {
-        synchronized (h.server.db) {
-            int[] types = {0, 5, 101, 1, 6, 7};
-            for (int i = 0; i < types.length; i++) {
-                for (String account : new String[]{"GV", "GC"}) {
-                    h.server.db.getJSONArray("records").add(new JSONObject().fluentPut("memberId", 1001).fluentPut("account", account)
-                            .fluentPut("businessType", types[i]).fluentPut("businessTypeName", "t" + types[i])
-                            .fluentPut("exchangeQuota", 12.5).fluentPut("direction", i < 3 ? 12.5 : -0.4)
-                            .fluentPut("createTime", "2026-08-0" + (9 - i)));
-                }
+        int[] types = {0, 5, 101, 1, 6, 7};
+        for (int i = 0; i < types.length; i++) {
+            for (String account : new String[]{"GV", "GC"}) {
+                h.server.db.getJSONArray("records").add(new JSONObject().fluentPut("memberId", 1001).fluentPut("account", account)
+                        .fluentPut("businessType", types[i]).fluentPut("businessTypeName", "t" + types[i])
+                        .fluentPut("exchangeQuota", 12.5).fluentPut("direction", i < 3 ? 12.5 : -0.4)
+                        .fluentPut("createTime", "2026-08-0" + (9 - i)));
             }
         }
         h.start(MineGVActivity.class, null, "num", "0");
@@ -109,10 +107,8 @@ public class AccountTest {
         h.type("edt_nums", "100");
         h.tap("btnsure");
         assertEquals("兑换成功", Host.toast());
-        synchronized (h.server.db) {
-            assertEquals(new BigDecimal("700.00"), h.find("members", "memberId", 1001).getBigDecimal("coinBalance"));
-            assertEquals(new BigDecimal("5975.00"), h.find("members", "memberId", 1001).getBigDecimal("pointsBalance"));
-        }
+        assertEquals(new BigDecimal("700.00"), h.find("members", "memberId", 1001).getBigDecimal("coinBalance"));
+        assertEquals(new BigDecimal("5975.00"), h.find("members", "memberId", 1001).getBigDecimal("pointsBalance"));
     }
 
     @Test
@@ -145,14 +141,12 @@ public class AccountTest {
         assertEquals(SaleGoldSuccActivity.class, done.getClass());
         assertEquals("60.0", done.getIntent().getStringExtra("num"));
         assertEquals("GC202607203046", done.getIntent().getStringExtra("oder"));
-        synchronized (h.server.db) {
-            JSONObject order = null;
-            for (Object o : h.server.db.getJSONArray("orders")) {
-                if (((JSONObject) o).getIntValue("id") == 3046) order = (JSONObject) o;
-            }
-            assertEquals(2, order.getIntValue("status"));
-            assertEquals(new BigDecimal("740.00"), h.find("members", "memberId", 1001).getBigDecimal("coinBalance"));
-            assertEquals(new BigDecimal("560.00"), h.find("members", "memberId", 1010).getBigDecimal("coinBalance"));
+        JSONObject order = null;
+        for (Object o : h.server.db.getJSONArray("orders")) {
+            if (((JSONObject) o).getIntValue("id") == 3046) order = (JSONObject) o;
         }
+        assertEquals(2, order.getIntValue("status"));
+        assertEquals(new BigDecimal("740.00"), h.find("members", "memberId", 1001).getBigDecimal("coinBalance"));
+        assertEquals(new BigDecimal("560.00"), h.find("members", "memberId", 1010).getBigDecimal("coinBalance"));
     }
 }

@@ -1,7 +1,6 @@
 package cn.selrodor.gold;
 
 import android.media.MediaPlayer;
-import android.widget.TextView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -36,7 +35,7 @@ public class MainTest {
         host.start(MainActivity.class, null);
         String[] names = {"txthome", "首页", "txtvideo", "视频", "txtkuang", "矿场", "txtmine", "我的"};
         for (int i = 0; i < names.length; i += 2) {
-            assertEquals(names[i + 1], ((TextView) host.view(names[i])).getText().toString());
+            assertEquals(names[i + 1], host.text(names[i]));
         }
         host.tap("txtvideo");
         assertEquals(0, EventBus.getDefault().getStickyEvent(FragmentBus.class).getId());

@@ -104,9 +104,7 @@ public class MineTest {
         h.type("edt_password", "gold123");
         h.tap("btn_login");
         assertEquals(MainActivity.class, h.current().getClass());
-        synchronized (h.server.db) {
-            assertEquals(1001, h.server.db.getJSONObject("sessions").getIntValue(SPUtils.getInstance().getString("TOKEN")));
-        }
+        assertEquals(1001, h.server.db.getJSONObject("sessions").getIntValue(SPUtils.getInstance().getString("TOKEN")));
         assertTrue(ACache.get(Utils.getApp()).getAsString("USER_BEAN").contains("\"nickName\":\"淘金者\""));
         assertEquals("淘金者", h.text("txt_name"));
     }

@@ -2,8 +2,6 @@ package cn.selrodor.gold;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -14,9 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import cn.selrodor.gold.Activity.ActivonActivity;
 import cn.selrodor.gold.Activity.HouseActivity;
@@ -48,20 +43,9 @@ public class MiscTest {
         host.close();
     }
 
-    /** The shown text views with this text. */
-    private List<View> texts(String text) {
-        List<View> found = new ArrayList<>();
-        collect(host.current().getWindow().getDecorView(), text, found);
-        return found;
-    }
-
-    private static void collect(View v, String text, List<View> found) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) {
-            found.add(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            collect(((ViewGroup) v).getChildAt(i), text, found);
-        }
+    /** How many shown views show this text. */
+    private int texts(String text) {
+        return host.screen().split("\"" + text + "\"", -1).length - 1;
     }
 
     private String line(String marquee) {
@@ -71,8 +55,8 @@ public class MiscTest {
     @Test
     public void activitiesPageShowsEightRows() throws Exception {
         host.start(ActivonActivity.class, null);
-        assertEquals("活动", ((TextView) host.view("tv_title")).getText().toString());
-        assertEquals(8, texts("精彩活动，敬请期待").size());
+        assertEquals("活动", host.text("tv_title"));
+        assertEquals(8, texts("精彩活动，敬请期待"));
     }
 
     @Test
@@ -86,13 +70,13 @@ public class MiscTest {
         for (String[] open : panels) {
             host.tap(open[0]);
             for (String[] p : panels) {
-                assertEquals(p == open ? 1 : 0, texts(p[1]).size());
+                assertEquals(p == open ? 1 : 0, texts(p[1]));
             }
         }
         host.tap("位置");
         host.tap("价格降序");
         assertFalse(menu.isShowing());
-        assertEquals(0, texts("价格降序").size());
+        assertEquals(0, texts("价格降序"));
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading instanceof ProgressDialog && !loading.isShowing());
 

@@ -101,12 +101,10 @@ public class OrderTest {
 
     @Test
     public void emptyListOffersTheMainScreen() throws Exception {
-        synchronized (host.server.db) {
-            host.server.db.getJSONArray("orders").removeIf(o -> ((JSONObject) o).getIntValue("buyMemberId") == 1001
-                    || ((JSONObject) o).getIntValue("sellMemberId") == 1001);
-        }
+        host.server.db.getJSONArray("orders").removeIf(o -> ((JSONObject) o).getIntValue("buyMemberId") == 1001
+                || ((JSONObject) o).getIntValue("sellMemberId") == 1001);
         host.start(GoldOderActivity.class, null);
-        assertEquals("去逛逛", ((TextView) host.view("btn_GG")).getText().toString());
+        assertEquals("去逛逛", host.text("btn_GG"));
         host.tap("btn_GG");
         assertEquals(MainActivity.class, host.current().getClass());
     }
@@ -156,28 +154,22 @@ public class OrderTest {
         assertFalse(host.screen().contains("兑换成功"));
         host.waitMs(1000);
         assertTrue(host.screen().contains("兑换成功"));
-        synchronized (host.server.db) {
-            assertEquals(4900, host.find("members", "memberId", 1001).getDoubleValue("pointsBalance"), 0);
-            assertEquals(12, host.server.db.getJSONArray("packageOrders").size());
-        }
+        assertEquals(4900, host.find("members", "memberId", 1001).getDoubleValue("pointsBalance"), 0);
+        assertEquals(12, host.server.db.getJSONArray("packageOrders").size());
         host.tap("btnsure");
         assertFalse(host.screen().contains("兑换成功"));
     }
 
     @Test
     public void exchangeFailsPastTheLimitOrShortOfGv() throws Exception {
-        synchronized (host.server.db) {
-            host.server.db.getJSONArray("packages").getJSONObject(0).put("upperLimit", 2);
-            host.find("members", "memberId", 1001).put("pointsBalance", 500);
-        }
+        host.server.db.getJSONArray("packages").getJSONObject(0).put("upperLimit", 2);
+        host.find("members", "memberId", 1001).put("pointsBalance", 500);
         host.start(CardActivity.class, null);
         assertTrue(rows("txt5").startsWith("兑换上限: 2/2\n"));
         exchange(0, "123456");
         assertEquals("兑换失败", Host.toast());
         assertFalse(host.screen().contains("兑换成功"));
-        synchronized (host.server.db) {
-            assertEquals(500, host.find("members", "memberId", 1001).getDoubleValue("pointsBalance"), 0);
-            assertEquals(11, host.server.db.getJSONArray("packageOrders").size());
-        }
+        assertEquals(500, host.find("members", "memberId", 1001).getDoubleValue("pointsBalance"), 0);
+        assertEquals(11, host.server.db.getJSONArray("packageOrders").size());
     }
 }

@@ -37,9 +37,7 @@ public class ShopTest {
     }
 
     private void open() throws Exception {
-        synchronized (host.server.db) {
-            goods = host.server.db.getJSONArray("zeroGoods");
-        }
+        goods = host.server.db.getJSONArray("zeroGoods");
         host.start(MainActivity.class, null);
     }
 
@@ -146,9 +144,7 @@ public class ShopTest {
         assertEquals("6.2元", text(first, R.id.txtfan));
         assertEquals("3.7", text(first, R.id.txtfangou));
         assertEquals("市场价￥ 59.9", text(first, R.id.tv_location));
-        synchronized (host.server.db) {
-            goods.getJSONObject(0).put("title", "冰丝凉席四件套");
-        }
+        goods.getJSONObject(0).put("title", "冰丝凉席四件套");
         host.scrollTo("banner");
         host.pull("smartLayout", 300);
         assertEquals("冰丝凉席四件套", text(row(list, 0), R.id.tv_name));

@@ -50,9 +50,7 @@ public class TaskTest {
 
     @Test
     public void signInOnceADay() throws Exception {
-        synchronized (host.server.db) {
-            me().put("signTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 86400000L)));
-        }
+        me().put("signTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 86400000L)));
         host.login();
         host.start(JobActivity.class, null);
         assertEquals("3", host.text("txtsingnums"));
@@ -62,10 +60,8 @@ public class TaskTest {
         assertEquals("已签到", host.text("txtqiandao"));
         assertFalse(host.view("txtqiandao").isEnabled());
         assertTrue(host.screen().contains("签到成功"));
-        synchronized (host.server.db) {
-            assertEquals(4, me().getIntValue("signCount"));
-            assertEquals(5005, me().getDoubleValue("pointsBalance"), 0);
-        }
+        assertEquals(4, me().getIntValue("signCount"));
+        assertEquals(5005, me().getDoubleValue("pointsBalance"), 0);
         host.tap("txt_exit");
         assertFalse(host.screen().contains("签到成功"));
         // a second sign-in the same day is refused: no dialog, nothing moves
@@ -73,10 +69,8 @@ public class TaskTest {
         host.settle();
         assertFalse(host.screen().contains("签到成功"));
         assertEquals("4", host.text("txtsingnums"));
-        synchronized (host.server.db) {
-            assertEquals(4, me().getIntValue("signCount"));
-            assertEquals(5005, me().getDoubleValue("pointsBalance"), 0);
-        }
+        assertEquals(4, me().getIntValue("signCount"));
+        assertEquals(5005, me().getDoubleValue("pointsBalance"), 0);
     }
 
     @Test
@@ -108,9 +102,7 @@ public class TaskTest {
         assertTrue(toast, toast.matches("得到\\d+金币"));
         int coins = Integer.parseInt(toast.replaceAll("\\D", ""));
         assertTrue(coins >= 50 && coins < 100);
-        synchronized (host.server.db) {
-            assertEquals(5000 + coins, me().getDoubleValue("pointsBalance"), 0);
-        }
+        assertEquals(5000 + coins, me().getDoubleValue("pointsBalance"), 0);
     }
 
     @Test

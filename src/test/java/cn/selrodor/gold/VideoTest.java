@@ -55,21 +55,15 @@ public class VideoTest {
     }
 
     private int count(String table, String key, Object value) {
-        synchronized (host.server.db) {
-            return (int) host.server.db.getJSONArray(table).stream().filter(o -> value.equals(((JSONObject) o).get(key))).count();
-        }
+        return (int) host.server.db.getJSONArray(table).stream().filter(o -> value.equals(((JSONObject) o).get(key))).count();
     }
 
     private int ups(String videoId) {
-        synchronized (host.server.db) {
-            return host.find("videos", "videoId", videoId).getIntValue("ups");
-        }
+        return host.find("videos", "videoId", videoId).getIntValue("ups");
     }
 
     private String balance() {
-        synchronized (host.server.db) {
-            return me().getBigDecimal("pointsBalance").toPlainString();
-        }
+        return me().getBigDecimal("pointsBalance").toPlainString();
     }
 
     /** Swipes the feed to the next video and lets it play. */
@@ -150,9 +144,7 @@ public class VideoTest {
         assertEquals("4950.00", balance());
         assertEquals("5", host.find("videoGifts", "videoId", "v01").get("giftId"));
 
-        synchronized (host.server.db) {
-            me().put("pointsBalance", 30);
-        }
+        me().put("pointsBalance", 30);
         host.tap("txt_firstsend_tieinfo");
         assertEquals("余额不足，请充值", Host.toast());
         assertEquals("30", balance());
