@@ -8,10 +8,6 @@ public class ShareBean {
     private int img;
     private String name;
 
-    public int getId() {
-        return id;
-    }
-
     public void setId(int id) {
         this.id = id;
     }
