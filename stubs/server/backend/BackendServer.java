@@ -43,12 +43,10 @@ public class BackendServer {
     private static final String SECRET = "YOUR_APP_SECRET";
     private static final String APP_KEY = "YOUR_APP_KEY";
     private static final int FEED_SIZE = 16;
-    /** What anyone may ask for; every other endpoint acts for the member of the session cookie. */
+    /** What anyone may ask for (paths starting so); every other endpoint acts for the member of the session cookie. */
     private static final List<String> PUBLIC = Arrays.asList("/member/login.json", "/exchange/buy-gc-list", "/coinMarket/index",
-            "/coinMarket/find-market-sell-order-list", "/coinMarket/find-market-buy-order-list", "/packageConfig/get-list",
-            "/packageOrder/query-task-package-list", "/video/mini-play-list", "/videoComment/getPage", "/videoGiftInfo/get-list",
-            "/goods/slide/op-goods-list.json", "/appletConfig/app/get.json", "/goods/zero/op-goods-list.json",
-            "/goodsApi/ddq-goods-list", "/goodsApi/ranking-list");
+            "/coinMarket/find-market-", "/packageConfig/", "/packageOrder/query-task-", "/video/", "/videoComment/getPage",
+            "/videoGiftInfo/", "/goods", "/appletConfig/");
 
     /** The whole state: seeded from /backend/seed.json and changed by the requests. */
     public final JSONObject db;
@@ -140,7 +138,7 @@ public class BackendServer {
     }
 
     private Object answer(String path, Map<String, String> p, JSONObject me) {
-        if (me == null && !PUBLIC.contains(path)) {
+        if (me == null && PUBLIC.stream().noneMatch(path::startsWith)) {
             throw new Refuse(401, "请先登录");
         }
         int meId = me == null ? 0 : me.getIntValue("memberId");

@@ -250,11 +250,6 @@ public class Host {
     }
 
     private void touch(View v) {
-        if (v.getWidth() == 0) { // never laid out: nothing to land on
-            v.performClick();
-            settle();
-            return;
-        }
         float[] at = centre(v);
         gesture(v.getRootView(), at[0], at[1], 0, 0);
     }
@@ -326,11 +321,8 @@ public class Host {
     }
 
     /** Scrolls a view into sight, as a user does before tapping it. */
-    public void scrollTo(String idName) {
-        Activity a = current();
-        View v = a.findViewById(a.getResources().getIdentifier(idName, "id", a.getPackageName()));
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        settle();
+    public void scrollTo(String name) {
+        centre(view(name));
     }
 
     /** Drags a finger dy pixels over a view: dy > 0 pulls down (refresh), dy < 0 pulls up (load more). */

@@ -5,7 +5,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -16,8 +15,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
-    private static final List<String> STAND_INS = Arrays.asList("KDFInterface", "Tencent", "JPushInterface");
-
     @Test
     public void run() throws Exception {
         Host host = new Host();
@@ -31,10 +28,10 @@ public class Launch {
             System.out.println(">> " + step.trim());
             host.play(step.trim());
             System.out.print(host.screen());
-            // What the SDK stand-ins (card store, share, push) report of the calls they took.
+            // what the card-store, share and push stand-ins logged
             List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
             for (ShadowLog.LogItem l : logs.subList(Math.min(logged, logs.size()), logs.size())) {
-                if (STAND_INS.contains(l.tag)) System.out.println("-- log " + l.tag + ": " + l.msg);
+                if (l.tag.matches("KDFInterface|Tencent|JPushInterface")) System.out.println("-- log " + l.tag + ": " + l.msg);
             }
             logged = logs.size();
             System.out.println();

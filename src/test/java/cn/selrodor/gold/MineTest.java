@@ -22,7 +22,6 @@ import cn.selrodor.gold.Activity.ServiceOrderActivity;
 import cn.selrodor.gold.utils.ACache;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The 我的 tab, login and the team screen. */

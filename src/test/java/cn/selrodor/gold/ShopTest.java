@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -104,7 +103,7 @@ public class ShopTest {
         host.tap("卡券商城");
         String login = ShadowLog.getLogsForTag("KDFInterface").stream().filter(l -> l.msg.startsWith("login ")).findFirst().get().msg;
         String token = new String(Base64.decode(login.split(" ")[1], Base64.DEFAULT));
-        assertTrue(token, token.startsWith(host.server.db.getString("memberId") + ":13800138000:"));
+        assertTrue(token, token.startsWith("1001:13800138000:"));
         assertTrue(ShadowLog.getLogsForTag("KDFInterface").stream().anyMatch(l -> l.msg.equals("toCardStoreActivity")));
     }
 

@@ -1,7 +1,5 @@
 package cn.selrodor.gold;
 
-import android.widget.TextView;
-
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
