@@ -190,7 +190,7 @@ public class Host {
         }
     }
 
-    /** The shown view with this id name or, when no view of that id is shown, with this text. */
+    /** The view with this id name or, when there is none, showing this text: on screen or scrolled off it, not on another page. */
     public View view(String name) {
         Activity a = current();
         int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
@@ -198,20 +198,20 @@ public class Host {
         View[] roots = {a.getWindow().getDecorView(), d != null && d.isShowing() ? d.getWindow().getDecorView() : null};
         for (String text : new String[]{null, name}) {
             for (View root : roots) {
-                View found = root == null ? null : find(root, id, text);
+                View found = root == null ? null : findView(root, id, text);
                 if (found != null) return found;
             }
         }
         throw new IllegalArgumentException("no visible view " + name);
     }
 
-    private static View find(View v, int id, String text) {
+    private static View findView(View v, int id, String text) {
         if (!reachable(v)) return null;
         if (text == null ? v.getId() == id : v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View f = find(g.getChildAt(i), id, text);
+                View f = findView(g.getChildAt(i), id, text);
                 if (f != null) return f;
             }
         }
