@@ -209,7 +209,7 @@ public class BackendServer {
                 return obj("list", list);
             }
             case "/memberSign/member/read.json":
-                return obj("signCount", me.getIntValue("signCount"), "updateTime", me.getString("signTime"));
+                return me.getString("signTime").isEmpty() ? null : obj("signCount", me.getIntValue("signCount"), "updateTime", me.getString("signTime"));
             case "/memberSign/save.do": {
                 String last = me.getString("signTime");
                 if (last.startsWith(today())) {

@@ -64,7 +64,7 @@ public class AccountTest {
 
         h.start(MineGCActivity.class, null, "num", "800.0");
         assertEquals("800.0", h.text("txtall"));
-        assertEquals("挖矿收益 ￥44", row(0));
+        assertEquals("挖矿收益 +44", row(0));
         h.tap("btndui");
         assertEquals("GC", h.text("txttoone"));
         assertEquals("GV", h.text("txttotwo"));
@@ -84,10 +84,10 @@ public class AccountTest {
         h.start(MineGVActivity.class, null, "num", "0");
         String[] gv = {"t0 +12.5", "t5 +12.5", "t101 +12.5", "t1 -12.5", "t6 -12.5", "t7 "};
         for (int i = 0; i < gv.length; i++) assertEquals(gv[i], row(i));
-        // The GC list shows the signed direction rounded to a whole number (roundByScale, half up).
+        // The GC list signs the same types; another type shows the signed direction rounded to a whole number.
         h.start(MineGCActivity.class, null, "num", "0");
-        assertEquals("t0 ￥13", row(0));
-        assertEquals("t1 ￥0", row(3));
+        String[] gc = {"t0 +12.5", "t5 +12.5", "t101 +12.5", "t1 -12.5", "t6 -12.5", "t7 ￥0"};
+        for (int i = 0; i < gc.length; i++) assertEquals(gc[i], row(i));
     }
 
     @Test
@@ -104,6 +104,9 @@ public class AccountTest {
         h.type("edt_nums", "");
         h.tap("btnsure");
         assertEquals("请填写数量", Host.toast());
+        h.type("edt_nums", "900");
+        h.tap("btnsure");
+        assertEquals("GC余额不足", Host.toast());
         h.type("edt_nums", "100");
         h.tap("btnsure");
         assertEquals("兑换成功", Host.toast());
@@ -131,6 +134,16 @@ public class AccountTest {
         assertEquals(ShengSuActivity.class, h.current().getClass());
         assertEquals("3046", h.current().getIntent().getStringExtra("oder"));
         h.back();
+
+        // a wrong trade password: the server's refusal is shown, the order stays unreleased
+        h.tap("txtsurepay");
+        h.tap("txtsure");
+        h.waitMs(600);
+        h.type("edtTradePassword", "000000");
+        h.tap("sure");
+        assertEquals("交易密码错误", Host.toast());
+        assertEquals(SaleNewGoldActivity.class, h.current().getClass());
+        assertEquals(1, h.find("orders", "id", 3046).getIntValue("status"));
 
         h.tap("txtsurepay");
         h.tap("txtsure");

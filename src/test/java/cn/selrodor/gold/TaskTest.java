@@ -2,6 +2,8 @@ package cn.selrodor.gold;
 
 import com.alibaba.fastjson.JSONObject;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +71,19 @@ public class TaskTest {
         assertEquals("4", host.text("txtsingnums"));
         assertEquals(4, me().getIntValue("signCount"));
         assertEquals(5005, me().getDoubleValue("pointsBalance"), 0);
+    }
+
+    @Test
+    public void firstSignInWithoutARecord() throws Exception {
+        me().fluentPut("signTime", "").put("signCount", 0);
+        host.login();
+        host.start(JobActivity.class, null);
+        assertEquals("0", host.text("txtsingnums"));
+        assertEquals(7, ((RecyclerView) host.view("recyclerview")).getAdapter().getItemCount());
+        assertTrue(host.view("txtqiandao").isEnabled());
+        host.tap("txtqiandao");
+        assertEquals("1", host.text("txtsingnums"));
+        assertEquals("已签到", host.text("txtqiandao"));
     }
 
     @Test

@@ -122,7 +122,7 @@ public class DuiGVActivity extends BaseActivity {
 
     private void gvtogc() {
         // The trimmed amount goes into the query string unchanged. The only check on it is that
-        // the field is not empty.
+        // it is not empty.
         RxHttp.postForm("/exchange/gv-to-gc?exVolume="+edtNums.getText().toString().trim())
                 .asObject(BaseMsgBean.class)
                 .as(RxLife.asOnMain(this))
@@ -130,10 +130,14 @@ public class DuiGVActivity extends BaseActivity {
                     @Override
                     public void onNext(BaseMsgBean o) {
                         // The loading indicator is hidden before the code is checked, so it clears
-                        // for every reply. A non-zero code shows no message.
+                        // for every reply. A success reloads the balances; a non-zero code shows the
+                        // server's message.
                         HideLoading();
                         if (o.getCode() == 0) {
                             ToastUtils.showShort("兑换成功");
+                            getUserInfo();
+                        } else {
+                            ToastUtils.showShort(o.getMsg());
                         }
                     }
 
@@ -155,6 +159,9 @@ public class DuiGVActivity extends BaseActivity {
                         HideLoading();
                         if (o.getCode() == 0) {
                             ToastUtils.showShort("兑换成功");
+                            getUserInfo();
+                        } else {
+                            ToastUtils.showShort(o.getMsg());
                         }
                     }
 
@@ -186,7 +193,7 @@ public class DuiGVActivity extends BaseActivity {
                 }
                 break;
             case R.id.btnsure:
-                if (edtNums.getText().toString().length()==0){
+                if (edtNums.getText().toString().trim().length()==0){
                     ToastUtils.showShort("请填写数量");
                     return;
                 }

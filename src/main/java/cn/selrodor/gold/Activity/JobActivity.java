@@ -151,16 +151,17 @@ public class JobActivity extends BaseActivity {
                     public void onNext(@NonNull BaseMsgBean o) {
                         if (o.getCode() == 0) {
                             SingBean bean = JSONObject.parseObject(JSONObject.toJSONString(o), SingBean.class);
+                            int count = bean.getData() == null ? 0 : bean.getData().getSignCount();
                             listqian.clear();
                             for (int i = 1; i < 8; i++) {
-                                if (bean.getData().getSignCount() >= i) {
+                                if (count >= i) {
                                     listqian.add("1");
                                 } else {
                                     listqian.add("2");
                                 }
                             }
                             mAdapterList.setNewData(listqian);
-                            txtsingnums.setText(bean.getData().getSignCount() + "");
+                            txtsingnums.setText(count + "");
                             if (o.getData() != null) {
                                 if (bean.getData().getUpdateTime().substring(0, 10).equals(DateUtils.gettimenow().substring(0, 10))) {
                                     txtqiandao.setText("已签到");
@@ -649,12 +650,10 @@ public class JobActivity extends BaseActivity {
                         Log.d("TAG", "Callback --> rewardVideoAd close");
                     }
 
-                    //视频播放完成回调，发放随机金币
+                    //视频播放完成回调
                     @Override
                     public void onVideoComplete() {
                         Log.d("TAG", "Callback --> rewardVideoAd complete");
-                        int coin = (int) (Math.random() * 50 + 50);
-                        postCoin(String.valueOf(coin));
                     }
 
                     @Override
@@ -662,12 +661,16 @@ public class JobActivity extends BaseActivity {
                         Log.e("TAG", "Callback --> rewardVideoAd error");
                     }
 
-                    //奖励验证回调，rewardVerify：是否有效，rewardAmount：奖励数量，rewardName：奖励名称
+                    //奖励验证回调，rewardVerify：是否有效，rewardAmount：奖励数量，rewardName：奖励名称；有效时发放随机金币
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
                         String logString = "verify:" + rewardVerify + " amount:" + rewardAmount +
                                 " name:" + rewardName;
                         Log.e("TAG", "Callback --> " + logString);
+                        if (rewardVerify) {
+                            int coin = (int) (Math.random() * 50 + 50);
+                            postCoin(String.valueOf(coin));
+                        }
                     }
 
                     @Override

@@ -101,8 +101,9 @@ public class MineGCActivity extends BaseActivity {
                     txtnums.setText("-" + item.getExchangeQuota());
                 }else if (item.getBusinessType() == 101) {
                     txtnums.setText("+" + item.getExchangeQuota());
+                } else {
+                    txtnums.setText("￥"+roundByScale(item.getDirection(),0));
                 }
-                txtnums.setText("￥"+roundByScale(item.getDirection(),0));
             }
         });
     }

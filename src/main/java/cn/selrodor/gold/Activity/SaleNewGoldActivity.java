@@ -1,6 +1,7 @@
 package cn.selrodor.gold.Activity;
 
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
@@ -100,7 +101,7 @@ public class SaleNewGoldActivity extends BaseActivity {
         txt4.setText(getIntent().getStringExtra("oder"));
         txt6.setText(getIntent().getStringExtra("name"));
         // Close the page once the 10-minute countdown runs out
-        new Couterdown(600000, 1000) {
+        couterdown = new Couterdown(600000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -127,6 +128,13 @@ public class SaleNewGoldActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        couterdown.cancel();
+    }
+
+    private CountDownTimer couterdown;
     private DialogPlus dialog_spec;
     private DialogPlus dialog_pass;
 
@@ -228,11 +236,13 @@ public class SaleNewGoldActivity extends BaseActivity {
                         .subscribe(new BaseObserver<BaseMsgBean>() {
                             @Override
                             public void onNext(BaseMsgBean o) {
-                                ToastUtils.showShort("释放成功");
-                                // The success page opens only when the response code is 0. It
-                                // receives num, money, oder and name unchanged.
+                                // The success toast and page come only when the response code is 0;
+                                // the page receives num, money, oder and name unchanged.
                                 if (o.getCode() == 0) {
+                                    ToastUtils.showShort("释放成功");
                                     Goto(SaleGoldSuccActivity.class, "num", num, "money", money, "oder", oder, "name", name);
+                                } else {
+                                    ToastUtils.showShort(o.getMsg());
                                 }
                             }
 
