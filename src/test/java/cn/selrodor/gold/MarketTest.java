@@ -91,8 +91,16 @@ public class MarketTest {
         JSONObject me = h.find("members", "memberId", 1001);
         assertEquals(1, me.getIntValue("mineCount"));
         assertEquals(844.0, me.getDoubleValue("coinBalance"), 0.001);
-        // count 1: the GDT video plays once (no server call); a third tap finds it shown
+        // count 1: the GDT video, watched to its end, counts too
         h.tap("watchAdvertisement");
+        assertEquals("2", h.text("txtwanums"));
+        assertEquals(2, me.getIntValue("mineCount"));
+        // back at count 1 after a refresh, an ad left past its expiry is not played
+        me.put("mineCount", 1);
+        ((ViewGroup) h.view("smallLabel0")).getChildAt(0).scrollTo(0, 0);
+        h.pull("smallLabel0", 300);
+        assertEquals("1", h.text("txtwanums"));
+        h.waitMs(3600 * 1000);
         h.tap("watchAdvertisement");
         assertEquals("暂不可挖矿！", Host.toast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -121,6 +129,13 @@ public class MarketTest {
         assertEquals(20, send.getAdapter().getItemCount());
         h.pull("smallLabel", -300);
         assertEquals(22, send.getAdapter().getItemCount());
+        // the outer refresh rebuilds the lists from their first page
+        send.scrollToPosition(0);
+        ((ViewGroup) h.view("smallLabel0")).getChildAt(0).scrollTo(0, 0);
+        h.settle();
+        h.pull("smallLabel0", 300);
+        assertEquals(20, list("recyclerviewsend").getAdapter().getItemCount());
+        assertEquals("￥3.20", cell("recyclerviewsend", 0, R.id.txtdanjia));
 
         h.tap("我要买GC");
         assertEquals("发布GC出售", h.text("txttxt"));

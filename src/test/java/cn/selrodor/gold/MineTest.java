@@ -87,6 +87,18 @@ public class MineTest {
         assertEquals("2", opened("linoderone", ServiceOrderActivity.class).getIntent().getStringExtra("TYPE"));
     }
 
+    /** A session the server no longer knows: the profile is refused, the tiles that need it open nothing or pass 0. */
+    @Test
+    public void tilesBeforeTheProfileLoads() throws Exception {
+        h.login();
+        h.server.db.getJSONObject("sessions").clear();
+        h.start(MainActivity.class, null);
+        h.tap("txtmine");
+        h.tap("lingroupguanli");
+        assertEquals(MainActivity.class, h.current().getClass());
+        assertEquals("0", opened("lingvall", MineGVActivity.class).getIntent().getStringExtra("num"));
+    }
+
     @Test
     public void loginRefusesThenStoresTokenAndProfile() throws Exception {
         h.start(MainActivity.class, null);

@@ -149,6 +149,12 @@ public class OrderTest {
         host.start(CardActivity.class, null);
         exchange(0, "12345");
         assertEquals("请输入密码", Host.toast());
+        // a finished pin with a digit deleted again is no pin: nothing is sent
+        host.type("splitEdit1", "123456");
+        host.type("splitEdit1", "12345");
+        host.tap("sure");
+        assertEquals("请输入密码", Host.toast());
+        assertEquals(11, host.server.db.getJSONArray("packageOrders").size());
         host.type("splitEdit1", "123456");
         host.tap("sure");
         assertFalse(host.screen().contains("兑换成功"));
@@ -158,6 +164,15 @@ public class OrderTest {
         assertEquals(12, host.server.db.getJSONArray("packageOrders").size());
         host.tap("btnsure");
         assertFalse(host.screen().contains("兑换成功"));
+
+        // leaving within the second before the success dialog: nothing opens on the gone screen
+        host.start(CardActivity.class, null);
+        host.row("recyclerview", 0, "txt7");
+        host.type("splitEdit1", "123456");
+        host.tap("sure");
+        host.back();
+        host.waitMs(1000);
+        assertEquals(13, host.server.db.getJSONArray("packageOrders").size());
     }
 
     @Test

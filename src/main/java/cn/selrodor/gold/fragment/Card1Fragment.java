@@ -127,8 +127,8 @@ public class Card1Fragment extends BaseFragment {
 
     /**
      * Posts the package id and trade password as form fields. Code 0 opens the success dialog 1000
-     * ms later; any other code shows a generic failure toast; a transport error shows the
-     * exception text after the base handling.
+     * ms later if the fragment is still added; any other code shows a generic failure toast; a
+     * transport error shows the exception text after the base handling.
      */
     private void duihuan(String packageId, String tradePassword) {
         RxHttp.postForm("/packageOrder/buy-package-order-by-gv")
@@ -145,7 +145,7 @@ public class Card1Fragment extends BaseFragment {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    initSuccDialog();
+                                    if (isAdded()) initSuccDialog();
                                 }
                             }, 1000);
                         } else {
@@ -265,6 +265,7 @@ public class Card1Fragment extends BaseFragment {
             @Override
             public void onInputChanged(String text) {
                 super.onInputChanged(text);
+                isok = false;
                 password = "";
             }
 

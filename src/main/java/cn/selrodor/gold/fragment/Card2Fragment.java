@@ -122,7 +122,7 @@ public class Card2Fragment extends BaseFragment {
                 });
     }
     /**
-     * Same buy endpoint as the other list. Code 0 opens the success dialog after 1000 ms, other
+     * Same buy endpoint as the other list. Code 0 opens the success dialog after 1000 ms (if still added), other
      * codes show a failure toast, and errors show the exception text.
      */
     private void duihuan(String packageId,String tradePassword){
@@ -140,7 +140,7 @@ public class Card2Fragment extends BaseFragment {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    initSuccDialog();
+                                    if (isAdded()) initSuccDialog();
                                 }
                             },1000);
                         }else {
@@ -253,6 +253,7 @@ public class Card2Fragment extends BaseFragment {
             @Override
             public void onInputChanged(String text) {
                 super.onInputChanged(text);
+                isok=false;
                 password="";
             }
 

@@ -149,13 +149,13 @@ public class Card3Fragment extends BaseFragment {
                     public void onNext(BaseMsgBean o) {
                         //成功回调
                         if (o.getCode() == 0) {
-                            // The success dialog opens 1000 ms after the reply. The Handler binds
-                            // to the current looper, which is the main one because of
-                            // RxLife.asOnMain.
+                            // The success dialog opens 1000 ms after the reply, if the fragment is
+                            // still added. The Handler binds to the current looper, which is the
+                            // main one because of RxLife.asOnMain.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    initSuccDialog();
+                                    if (isAdded()) initSuccDialog();
                                 }
                             }, 1000);
                         } else {
@@ -217,7 +217,7 @@ public class Card3Fragment extends BaseFragment {
 
     /**
      * These are shared by every password dialog. onInputFinished sets both; onInputChanged clears
-     * only password.
+     * both.
      */
     boolean isok = false;
     String password = "";
@@ -282,6 +282,7 @@ public class Card3Fragment extends BaseFragment {
             @Override
             public void onInputChanged(String result) {
                 super.onInputChanged(result);
+                isok = false;
                 password = "";
             }
         });

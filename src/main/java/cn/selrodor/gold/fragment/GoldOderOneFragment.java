@@ -174,8 +174,8 @@ public class GoldOderOneFragment extends BaseFragment {
                 .subscribe(new BaseObserver<BaseMsgBean>() {
                     @Override
                     public void onNext(@NonNull BaseMsgBean baseMsgBean) {
-                        // Both indicators are stopped on every response, even when the code is
-                        // non-zero and the list is left unchanged.
+                        // Both indicators are stopped on every response and error, even when the
+                        // code is non-zero and the list is left unchanged.
                         smallLabelAd.finishRefresh();
                         smallLabelAd.finishLoadMore();
                         if (baseMsgBean.getCode() == 0) {
@@ -201,7 +201,8 @@ public class GoldOderOneFragment extends BaseFragment {
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         super.onError(throwable);
-
+                        smallLabelAd.finishRefresh();
+                        smallLabelAd.finishLoadMore();
                     }
                 });
 

@@ -441,9 +441,12 @@ public class KuangFragment extends BaseFragment {
 
             }
         });
-        // The adapters are recreated before loading so the responses fill the new adapters.
+        // The adapters are recreated before loading, and both lists restart at page 1, so the
+        // responses fill the new adapters from the top.
         initAdapterSend();
         initAdapterSale();
+        pageSend = 1;
+        pageSale = 1;
         getDataSend();
         getDataSale();
 
@@ -600,6 +603,7 @@ public class KuangFragment extends BaseFragment {
                             smallLabe2.finishLoadMore();
                         } else {
                             smallLabe2.finishLoadMore();
+                            smallLabe2.finishRefresh();
                         }
                     }
 
@@ -1026,7 +1030,7 @@ public class KuangFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils.showShort("完成每日挖矿");
+                        ToastUtils.showShort(e.toString());
 
                     }
                 });
@@ -1064,6 +1068,7 @@ public class KuangFragment extends BaseFragment {
             @Override
             public void onError(int code, String message) {
                 Log.e(TAG, "Callback --> onError: " + code + ", " + String.valueOf(message));
+                HideLoading();
             }
 
             @Override
@@ -1222,6 +1227,7 @@ public class KuangFragment extends BaseFragment {
             @Override
             public void onVideoComplete() {
                 System.out.println();
+                finishAd();
             }
 
             @Override

@@ -249,7 +249,10 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.lingroupguanli:
                 // Passes both the active code and the invite code from the loaded profile.
-                Goto(MineGroupActivity.class, "accode", codeBean.getData().getActiveCode(),"inviteCode", codeBean.getData().getInviteCode());
+                // Nothing opens until the profile has loaded.
+                if (codeBean != null) {
+                    Goto(MineGroupActivity.class, "accode", codeBean.getData().getActiveCode(),"inviteCode", codeBean.getData().getInviteCode());
+                }
                 break;
             case R.id.linvip:
                 Goto(VipActivity.class);
@@ -272,13 +275,13 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.lingvall:
                 String numvall = "0";
-                numvall = String.valueOf(codeBean.getData().getPointsBalance()) != null ? String.valueOf(codeBean.getData().getPointsBalance()) : "0";
+                numvall = codeBean != null && codeBean.getData().getPointsBalance() != null ? String.valueOf(codeBean.getData().getPointsBalance()) : "0";
                 Goto(MineGVActivity.class, "num", numvall);
 
                 break;
             case R.id.lingc:
                 String numc = "0";
-                numc = String.valueOf(codeBean.getData().getCoinBalance()) != null ? String.valueOf(codeBean.getData().getCoinBalance()) : "0";
+                numc = codeBean != null && codeBean.getData().getCoinBalance() != null ? String.valueOf(codeBean.getData().getCoinBalance()) : "0";
                 Goto(MineGCActivity.class, "num", numc);
                 break;
             case R.id.txtrenzheng:
