@@ -181,7 +181,7 @@ public class Host {
                 push(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                         .asSubclass(Activity.class), next).setup());
             } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
+                // another app's screen (WeChat's, for a share): it opens outside this app
             }
         } else if (a.isFinishing() && stack.size() > 1) {
             stack.pop().pause().stop().destroy();

@@ -157,12 +157,18 @@ public class VideoTest {
     /** Job 9: share to QQ counts one more share; the upload icon; the full red-packet ring credits 50 coins. */
     @Test
     public void shareUploadAndRing() throws Exception {
+        host.find("videos", "videoId", "v01").put("thumbnail", "/res/v01.gif"); // no such image: the fetch fails
         host.login();
         openFeed();
         host.tap("linshare");
         host.row("rec_list", 2);
         assertEquals("6", host.text("txtshare"));
         assertEquals(6, host.find("videos", "videoId", "v01").getIntValue("shares"));
+        // to WeChat, when its thumbnail can't be fetched: the share still goes out and counts
+        host.tap("linshare");
+        host.row("rec_list", 0);
+        assertEquals("7", host.text("txtshare"));
+        assertEquals(7, host.find("videos", "videoId", "v01").getIntValue("shares"));
 
         host.tap("imgupvideo");
         assertTrue(host.current() instanceof PublishVideoActivity);

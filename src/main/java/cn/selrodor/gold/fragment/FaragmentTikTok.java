@@ -95,6 +95,7 @@ import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -168,7 +169,7 @@ public class FaragmentTikTok extends BaseFragment {
                         circleProgress.setProgress(0);
                         circleProgress.setStatus(CustomCircleProgress.Status.End);
                         Glide.with(getActivity()).asGif().load(R.mipmap.hongbaogif).into(imghongbao);
-                        new Handler().postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 Glide.with(getActivity()).asGif().load(R.mipmap.hongbao).into(imghongbao);
@@ -286,7 +287,7 @@ public class FaragmentTikTok extends BaseFragment {
                             if (mListData.size() > 1)
                                 pageNum++;
                             for (int i = 0; i < mListData.size(); i++) {
-                                if (i != 0 && i % 15 == 0) {
+                                if (i != 0 && i % 15 == 0 && !listads.isEmpty()) {
                                     VideoListBean.DataBean dataBean = new VideoListBean.DataBean();
                                     dataBean.setmData(true);
                                     mListData.add(i, dataBean);
@@ -327,11 +328,13 @@ public class FaragmentTikTok extends BaseFragment {
             @Override
             public void onError(int i, String s) {
                 showToast(s);
+                getTabVideo();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.isEmpty()){
+                    getTabVideo();
                     return;
                 }
                 showToast("ads"+ads.size());
@@ -742,7 +745,7 @@ public class FaragmentTikTok extends BaseFragment {
             Jzvd.goOnPlayOnResume();
             if (isvisible) {
                 isplay = true;
-                JzvdStdTikTok videoplayer = mRecyclerView.getChildAt(0).findViewById(R.id.videoplayer);
+                JzvdStdTikTok videoplayer = mRecyclerView.getChildAt(0) == null ? null : mRecyclerView.getChildAt(0).findViewById(R.id.videoplayer);
                 Jzvd.SAVE_PROGRESS = false;
                 Jzvd.WIFI_TIP_DIALOG_SHOWED = true;
                 if (videoplayer != null) {
@@ -947,14 +950,17 @@ public class FaragmentTikTok extends BaseFragment {
             }
         };
         rec_list.setAdapter(giftAdapter);
-        for (int i=0;i<giftbean.getData().size();i++){
-            GiftBean.DataBean dataBean=new GiftBean.DataBean();
-            if (i==0)
-                giftbean.getData().get(i).setIsselect(true);
-            else
-                giftbean.getData().get(i).setIsselect(false);
+        // Until the gift list has loaded the sheet shows its empty view.
+        if (giftbean != null) {
+            for (int i=0;i<giftbean.getData().size();i++){
+                GiftBean.DataBean dataBean=new GiftBean.DataBean();
+                if (i==0)
+                    giftbean.getData().get(i).setIsselect(true);
+                else
+                    giftbean.getData().get(i).setIsselect(false);
+            }
+            giftAdapter.setNewData(giftbean.getData());
         }
-        giftAdapter.setNewData(giftbean.getData());
 
         View vNull = LayoutInflater.from(getActivity()).inflate(R.layout.rec_emp_ping_layout, null);
         giftAdapter.setEmptyView(vNull);
@@ -1026,15 +1032,17 @@ public class FaragmentTikTok extends BaseFragment {
                 msg.title = "点金小视频";
                 msg.description = listBean.getVideoName();
                 Bitmap thumb = null;
-                try {
-                    URL url = new URL(listBean.getThumbnail());
-                    thumb = BitmapFactory.decodeStream(url.openStream());
+                try (InputStream in = new URL(listBean.getThumbnail()).openStream()) {
+                    thumb = BitmapFactory.decodeStream(in);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                Bitmap thumbBmp = Bitmap.createScaledBitmap(thumb, 120, 150, true);
-                thumb.recycle();
-                msg.thumbData = bmpToByteArray(thumbBmp, true);
+                // Without a thumbnail the share goes out without one.
+                if (thumb != null) {
+                    Bitmap thumbBmp = Bitmap.createScaledBitmap(thumb, 120, 150, true);
+                    thumb.recycle();
+                    msg.thumbData = bmpToByteArray(thumbBmp, true);
+                }
 
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.message = msg;

@@ -891,9 +891,10 @@ public class ShopFragment extends BaseFragment {
                         smartLayout.finishRefresh();
                         if (bean.getCode() == 0) {
                             ZoreBean zoreBean = JSONObject.parseObject(JSONObject.toJSONString(bean), ZoreBean.class);
-                            // The first item's id is kept under "likeid" in shared preferences.
-                            // This runs before the list is shown and reads index 0 directly.
-                            SPUtils.getInstance().put("likeid", String.valueOf(zoreBean.getData().getList().get(0).getId()));
+                            // The first item's id, when there is one, is kept under "likeid" in
+                            // shared preferences. This runs before the list is shown.
+                            if (!zoreBean.getData().getList().isEmpty())
+                                SPUtils.getInstance().put("likeid", String.valueOf(zoreBean.getData().getList().get(0).getId()));
                             mListData = zoreBean.getData().getList();
                             // every tenth item (after the first) becomes an ad slot
                             for (int i = 0; i < mListData.size(); i++) {
