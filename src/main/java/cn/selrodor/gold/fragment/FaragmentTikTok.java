@@ -544,7 +544,7 @@ public class FaragmentTikTok extends BaseFragment {
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 videoIndex = position;
                 if (isBottom) {
-
+                    if (!mAdapterNew.getData().get(position).getmData()) autoPlayVideo(position);
                 } else {
                     if (mAdapterNew.getData().get(position).getmData()) {
                         Jzvd.releaseAllVideos();
