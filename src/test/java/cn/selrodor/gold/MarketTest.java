@@ -157,7 +157,12 @@ public class MarketTest {
         h.login();
         h.start(KuangFragment.class, null);
         h.tap("我要买GC");
+        // a sheet closed early does not close the next one with its countdown
         h.row("recyclerviewsale", 0, "txtbuy");
+        h.tap("imgclose");
+        h.waitMs(15000);
+        h.row("recyclerviewsale", 0, "txtbuy");
+        h.waitMs(15000);
         assertEquals("50.0", h.text("txtnums"));
         assertEquals("3.36", h.text("tvPrice"));
         assertEquals("168.0", h.text("txtmoney"));

@@ -765,6 +765,8 @@ public class KuangFragment extends BaseFragment {
     private void initTimerBuy(TextView textView) {
 
         // Counts down 30 seconds in 1000 ms ticks and shows whole seconds left, such as "29S".
+        // An earlier dialog's timer is stopped first, so it cannot close this one.
+        if (countDownTimerbuy != null) countDownTimerbuy.cancel();
         countDownTimerbuy = new CountDownTimer(30 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -790,6 +792,7 @@ public class KuangFragment extends BaseFragment {
 
     private void initTimerSale(TextView textView) {
 
+        if (countDownTimersale != null) countDownTimersale.cancel();
         countDownTimersale = new CountDownTimer(30 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
