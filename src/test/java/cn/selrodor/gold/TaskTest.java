@@ -1,8 +1,8 @@
 package cn.selrodor.gold;
 
-import com.alibaba.fastjson.JSONObject;
-
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;

@@ -122,8 +122,8 @@ public class Card2Fragment extends BaseFragment {
                 });
     }
     /**
-     * Same buy endpoint as the other list. Code 0 opens the success dialog after 1000 ms (if still added), other
-     * codes show a failure toast, and errors show the exception text.
+     * Same buy endpoint as the other list. Code 0 opens the success dialog after 1000 ms if the
+     * fragment is still added, other codes show a failure toast, and errors show the exception text.
      */
     private void duihuan(String packageId,String tradePassword){
         RxHttp.postForm("/packageOrder/buy-package-order-by-gv")
