@@ -173,7 +173,7 @@ public class DuiGVActivity extends BaseActivity {
                 });
     }
 
-    @OnClick({R.id.img_back, R.id.rel_change, 2131297344, R.id.btnsure, R.id.txtquanbu})
+    @OnClick({R.id.img_back, R.id.rel_change, R.id.sdfsdf, R.id.btnsure, R.id.txtquanbu})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_back:

@@ -79,7 +79,6 @@ public class DuiGVActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // The click annotation names this view by its number 2131297344, which R pins to sdfsdf.
     view = Utils.findRequiredView(source, R.id.sdfsdf, "field 'sdfsdf' and method 'onViewClicked'");
     target.sdfsdf = Utils.castView(view, R.id.sdfsdf, "field 'sdfsdf'", LinearLayout.class);
     sdfsdfView = view;

@@ -226,9 +226,9 @@ public class MineFragment extends BaseFragment {
 
     }
 
-    @OnClick({2131297048, 2131297827, 2131297097, 2131297071, 2131297075, 2131297077, 2131297079, 2131297057,
-            2131297101, 2131297096, 2131297889, 2131297737, 2131296933, 2131297049, 2131297095, 2131297083, 2131297059,
-            2131297086, 2131297084, 2131297085, 2131297285, 2131297289, 2131297295, 2131297290, 2131297294, 2131297780})
+    @OnClick({R.id.lin_dianjinxuntang, R.id.txtchubi, R.id.linvip, R.id.lingc, R.id.lingroupguanli, R.id.lingvall, R.id.linjinrishouyi, R.id.linaction,
+            R.id.linxingdaren, R.id.lintui, R.id.txtrenzheng, R.id.tv_search, R.id.img_msg, R.id.lin_edit, R.id.lintonext, R.id.linnn, R.id.linalloder,
+            R.id.linodertwo, R.id.linoderone, R.id.linoderthree, R.id.rel_account_info, R.id.rel_getmoney, R.id.rel_usulypromber, R.id.rel_idea, R.id.rel_setting, R.id.txt_alloder})
     public void onViewClicked(View view) {
         // Every click needs a token; without one, every bound view goes to login and nothing else
         // happens.
