@@ -204,10 +204,10 @@ public class JobActivity extends BaseActivity {
                 .setOverlayBackgroundResource(R.color.dialog_overlay_bg)
                 .create();
 
-        ImageView imgClose = (ImageView) viewHolder.getInflatedView().findViewById(R.id.img_close);
-        mExpressContainer = (FrameLayout) viewHolder.getInflatedView().findViewById(R.id.banner_container);
-        TextView txtCoin = (TextView) viewHolder.getInflatedView().findViewById(R.id.txt_num_coin);
-        TextView txtExit = (TextView) viewHolder.getInflatedView().findViewById(R.id.txt_exit);
+        ImageView imgClose = viewHolder.getInflatedView().findViewById(R.id.img_close);
+        mExpressContainer = viewHolder.getInflatedView().findViewById(R.id.banner_container);
+        TextView txtCoin = viewHolder.getInflatedView().findViewById(R.id.txt_num_coin);
+        TextView txtExit = viewHolder.getInflatedView().findViewById(R.id.txt_exit);
 
         txtCoin.setText(s.replace("金币", ""));
         imgClose.setOnClickListener(new View.OnClickListener() {

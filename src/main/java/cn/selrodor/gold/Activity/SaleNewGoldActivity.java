@@ -151,11 +151,11 @@ public class SaleNewGoldActivity extends BaseActivity {
                 .setContentBackgroundResource(R.color.transparent)
                 .setOverlayBackgroundResource(R.color.dialog_overlay_bg)
                 .create();
-        CheckBox cb = (CheckBox) holder.getInflatedView().findViewById(R.id.store_checkBox);
+        CheckBox cb = holder.getInflatedView().findViewById(R.id.store_checkBox);
         // This view is looked up inside the dialog's own layout, so it is a different view from
         // the activity's bound txtcancle even though the id is the same.
-        TextView txtcancle = (TextView) holder.getInflatedView().findViewById(R.id.txtcancle);
-        TextView txtsure = (TextView) holder.getInflatedView().findViewById(R.id.txtsure);
+        TextView txtcancle = holder.getInflatedView().findViewById(R.id.txtcancle);
+        TextView txtsure = holder.getInflatedView().findViewById(R.id.txtsure);
         txtcancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -195,11 +195,11 @@ public class SaleNewGoldActivity extends BaseActivity {
                 .setContentBackgroundResource(R.color.transparent)
                 .setOverlayBackgroundResource(R.color.dialog_overlay_bg)
                 .create();
-        TextView txtforget = (TextView) holder.getInflatedView().findViewById(R.id.txtforget);
-        TextView txtcancle = (TextView) holder.getInflatedView().findViewById(R.id.txtcancle);
-        EditText edtTradePassword = (EditText) holder.getInflatedView().findViewById(R.id.edtTradePassword);
-        Button sure = (Button) holder.getInflatedView().findViewById(R.id.sure);
-        SplitEditTextView splitEditTextView = (SplitEditTextView) holder.getInflatedView().findViewById(R.id.splitEdit1);
+        TextView txtforget = holder.getInflatedView().findViewById(R.id.txtforget);
+        TextView txtcancle = holder.getInflatedView().findViewById(R.id.txtcancle);
+        EditText edtTradePassword = holder.getInflatedView().findViewById(R.id.edtTradePassword);
+        Button sure = holder.getInflatedView().findViewById(R.id.sure);
+        SplitEditTextView splitEditTextView = holder.getInflatedView().findViewById(R.id.splitEdit1);
         splitEditTextView.setOnInputListener(new OnInputListener() {
 
             @Override

@@ -173,8 +173,8 @@ public class Card1Fragment extends BaseFragment {
                 .setContentBackgroundResource(R.color.transparent)
                 .setOverlayBackgroundResource(R.color.dialog_overlay_bg)
                 .create();
-        ImageView imageView = (ImageView) holder.getInflatedView().findViewById(R.id.img_close);
-        Button btnsure = (Button) holder.getInflatedView().findViewById(R.id.btnsure);
+        ImageView imageView = holder.getInflatedView().findViewById(R.id.img_close);
+        Button btnsure = holder.getInflatedView().findViewById(R.id.btnsure);
 
         imageView.setOnClickListener(v -> dialog_succ.dismiss());
         btnsure.setOnClickListener(new View.OnClickListener() {
@@ -220,11 +220,11 @@ public class Card1Fragment extends BaseFragment {
                 .setContentBackgroundResource(R.color.transparent)
                 .setOverlayBackgroundResource(R.color.dialog_overlay_bg)
                 .create();
-        CheckBox store_checkBox = (CheckBox) holder.getInflatedView().findViewById(R.id.store_checkBox);
-        CheckBox store_checkBox1 = (CheckBox) holder.getInflatedView().findViewById(R.id.store_checkBox1);
-        TextView txtforget = (TextView) holder.getInflatedView().findViewById(R.id.txtforget);
-        TextView txtcancle = (TextView) holder.getInflatedView().findViewById(R.id.txtcancle);
-        Button sure = (Button) holder.getInflatedView().findViewById(R.id.sure);
+        CheckBox store_checkBox = holder.getInflatedView().findViewById(R.id.store_checkBox);
+        CheckBox store_checkBox1 = holder.getInflatedView().findViewById(R.id.store_checkBox1);
+        TextView txtforget = holder.getInflatedView().findViewById(R.id.txtforget);
+        TextView txtcancle = holder.getInflatedView().findViewById(R.id.txtcancle);
+        Button sure = holder.getInflatedView().findViewById(R.id.sure);
         // the two check boxes act as a radio group
         store_checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -252,7 +252,7 @@ public class Card1Fragment extends BaseFragment {
                 }
             }
         });
-        SplitEditTextView splitEditTextView = (SplitEditTextView) holder.getInflatedView().findViewById(R.id.splitEdit1);
+        SplitEditTextView splitEditTextView = holder.getInflatedView().findViewById(R.id.splitEdit1);
         // password holds a value only once input is finished. Any change clears it until input
         // finishes again.
         splitEditTextView.setOnInputListener(new OnInputListener() {

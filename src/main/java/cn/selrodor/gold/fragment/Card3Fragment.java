@@ -181,8 +181,8 @@ public class Card3Fragment extends BaseFragment {
                 .setContentBackgroundResource(R.color.transparent)
                 .setOverlayBackgroundResource(R.color.dialog_overlay_bg)
                 .create();
-        ImageView img_close = (ImageView) holder.getInflatedView().findViewById(R.id.img_close);
-        Button btnsure = (Button) holder.getInflatedView().findViewById(R.id.btnsure);
+        ImageView img_close = holder.getInflatedView().findViewById(R.id.img_close);
+        Button btnsure = holder.getInflatedView().findViewById(R.id.btnsure);
         img_close.setOnClickListener(e -> {
             dialog_succ.dismiss();
         });
@@ -240,11 +240,11 @@ public class Card3Fragment extends BaseFragment {
                 .setContentBackgroundResource(R.color.transparent)
                 .setOverlayBackgroundResource(R.color.dialog_overlay_bg)
                 .create();
-        CheckBox checkBox1 = (CheckBox) holder.getInflatedView().findViewById(R.id.store_checkBox);
-        CheckBox checkBox2 = (CheckBox) holder.getInflatedView().findViewById(R.id.store_checkBox1);
-        TextView txtforget = (TextView) holder.getInflatedView().findViewById(R.id.txtforget);
-        TextView txtcancle = (TextView) holder.getInflatedView().findViewById(R.id.txtcancle);
-        Button btnsure = (Button) holder.getInflatedView().findViewById(R.id.sure);
+        CheckBox checkBox1 = holder.getInflatedView().findViewById(R.id.store_checkBox);
+        CheckBox checkBox2 = holder.getInflatedView().findViewById(R.id.store_checkBox1);
+        TextView txtforget = holder.getInflatedView().findViewById(R.id.txtforget);
+        TextView txtcancle = holder.getInflatedView().findViewById(R.id.txtcancle);
+        Button btnsure = holder.getInflatedView().findViewById(R.id.sure);
         // Both branches end the same way: the clicked box is checked and the other is unchecked,
         // so the pair acts like radio buttons.
         checkBox1.setOnClickListener(new View.OnClickListener() {
@@ -271,7 +271,7 @@ public class Card3Fragment extends BaseFragment {
                 }
             }
         });
-        SplitEditTextView splitEdit = (SplitEditTextView) holder.getInflatedView().findViewById(R.id.splitEdit1);
+        SplitEditTextView splitEdit = holder.getInflatedView().findViewById(R.id.splitEdit1);
         splitEdit.setOnInputListener(new OnInputListener() {
             @Override
             public void onInputFinished(String result) {

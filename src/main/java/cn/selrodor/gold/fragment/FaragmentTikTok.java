@@ -611,7 +611,7 @@ public class FaragmentTikTok extends BaseFragment {
         if (itemView == null) {
             return;
         }
-        FrameLayout frameLayout = (FrameLayout) itemView.findViewById(R.id.video_layout);
+        FrameLayout frameLayout = itemView.findViewById(R.id.video_layout);
         View childAt = frameLayout.getChildAt(0);
         if (childAt == null) {
             return;
@@ -681,7 +681,7 @@ public class FaragmentTikTok extends BaseFragment {
             return;
         }
         // 刷新UI 显示缩略图
-        FrameLayout frameLayout = (FrameLayout) itemView.findViewById(R.id.video_layout);
+        FrameLayout frameLayout = itemView.findViewById(R.id.video_layout);
         if (frameLayout == null) {
             return;
         }
@@ -805,12 +805,12 @@ public class FaragmentTikTok extends BaseFragment {
                 .setContentBackgroundResource(com.orhanobut.dialogplus.R.color.transparent)
                 .setOverlayBackgroundResource(com.orhanobut.dialogplus.R.color.dialog_overlay_bg)
                 .create();
-        ImageView imgclose = (ImageView) viewHolder.getInflatedView().findViewById(R.id.imgclose);
-        RecyclerView rec_list = (RecyclerView) viewHolder.getInflatedView().findViewById(R.id.rec_list);
-        TextView txtallping = (TextView) viewHolder.getInflatedView().findViewById(R.id.txtallping);
+        ImageView imgclose = viewHolder.getInflatedView().findViewById(R.id.imgclose);
+        RecyclerView rec_list = viewHolder.getInflatedView().findViewById(R.id.rec_list);
+        TextView txtallping = viewHolder.getInflatedView().findViewById(R.id.txtallping);
         txtallping.setText(listcommtent.size()+"条评论");
-        final TextView txt_firstsend_tieinfo = (TextView) viewHolder.getInflatedView().findViewById(R.id.txt_firstsend_tieinfo);
-        final EditText txt_show_tieinfo = (EditText) viewHolder.getInflatedView().findViewById(R.id.txt_show_tieinfo);
+        final TextView txt_firstsend_tieinfo = viewHolder.getInflatedView().findViewById(R.id.txt_firstsend_tieinfo);
+        final EditText txt_show_tieinfo = viewHolder.getInflatedView().findViewById(R.id.txt_show_tieinfo);
         imgclose.setOnClickListener((v) -> {
             dialog_spec.dismiss();
         });
@@ -833,8 +833,8 @@ public class FaragmentTikTok extends BaseFragment {
         commentAdapter = new BaseQuickAdapter<CommentBean.DataBean.ListBean, BaseViewHolder>(R.layout.item_comment) {
             @Override
             protected void convert(BaseViewHolder helper, CommentBean.DataBean.ListBean item) {
-                TextView txtname= (TextView) helper.getView(R.id.txtname);
-                TextView txtconmtent= (TextView) helper.getView(R.id.txtconmtent);
+                TextView txtname= helper.getView(R.id.txtname);
+                TextView txtconmtent= helper.getView(R.id.txtconmtent);
                 txtconmtent.setText(item.getText());
             }
         };
@@ -857,11 +857,11 @@ public class FaragmentTikTok extends BaseFragment {
                 .setContentBackgroundResource(com.orhanobut.dialogplus.R.color.transparent)
                 .setOverlayBackgroundResource(com.orhanobut.dialogplus.R.color.dialog_overlay_bg)
                 .create();
-        ImageView imgclose = (ImageView) viewHolder.getInflatedView().findViewById(R.id.imgclose);
-        RecyclerView rec_list = (RecyclerView) viewHolder.getInflatedView().findViewById(R.id.rec_list);
+        ImageView imgclose = viewHolder.getInflatedView().findViewById(R.id.imgclose);
+        RecyclerView rec_list = viewHolder.getInflatedView().findViewById(R.id.rec_list);
         LinearLayout lin_chong=  viewHolder.getInflatedView().findViewById(R.id.lin_chong);
-        TextView txtallping = (TextView) viewHolder.getInflatedView().findViewById(R.id.txtallping);
-        final TextView txt_firstsend_tieinfo = (TextView) viewHolder.getInflatedView().findViewById(R.id.txt_firstsend_tieinfo);
+        TextView txtallping = viewHolder.getInflatedView().findViewById(R.id.txtallping);
+        final TextView txt_firstsend_tieinfo = viewHolder.getInflatedView().findViewById(R.id.txt_firstsend_tieinfo);
         imgclose.setOnClickListener((v) -> {
             dialog_gift.dismiss();
         });
@@ -895,9 +895,9 @@ public class FaragmentTikTok extends BaseFragment {
         giftAdapter = new BaseQuickAdapter<GiftBean.DataBean, BaseViewHolder>(R.layout.item_gift) {
             @Override
             protected void convert(BaseViewHolder helper, final GiftBean.DataBean item) {
-                ImageView imghead= (ImageView) helper.getView(R.id.imghead);
-                TextView name= (TextView) helper.getView(R.id.name);
-                TextView nums= (TextView) helper.getView(R.id.nums);
+                ImageView imghead= helper.getView(R.id.imghead);
+                TextView name= helper.getView(R.id.name);
+                TextView nums= helper.getView(R.id.nums);
                 LinearLayout lingife=helper.getView(R.id.lingife);
                 name.setText(item.getName());
                 nums.setText(item.getPriority()+"金豆");
@@ -977,14 +977,14 @@ public class FaragmentTikTok extends BaseFragment {
                 .setContentBackgroundResource(com.orhanobut.dialogplus.R.color.transparent)
                 .setOverlayBackgroundResource(com.orhanobut.dialogplus.R.color.dialog_overlay_bg)
                 .create();
-        TextView txtcancle = (TextView) viewHolder.getInflatedView().findViewById(R.id.txtcancle);
+        TextView txtcancle = viewHolder.getInflatedView().findViewById(R.id.txtcancle);
         txtcancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog_share.dismiss();
             }
         });
-        RecyclerView rec_list = (RecyclerView) viewHolder.getInflatedView().findViewById(R.id.rec_list);
+        RecyclerView rec_list = viewHolder.getInflatedView().findViewById(R.id.rec_list);
         rec_list.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         specAdapter = new BaseQuickAdapter<ShareBean, BaseViewHolder>(R.layout.itemshare) {
             @Override

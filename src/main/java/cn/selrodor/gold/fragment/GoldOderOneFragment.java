@@ -1,6 +1,5 @@
 package cn.selrodor.gold.fragment;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,8 +57,7 @@ public class GoldOderOneFragment extends BaseFragment {
 
     @Override
     protected void setStatusBar() {
-        FragmentActivity activity = getActivity();
-        StatusBarUtil.setLightMode((Activity) activity);
+        StatusBarUtil.setLightMode(getActivity());
     }
 
     @Override

@@ -636,14 +636,14 @@ public class KuangFragment extends BaseFragment {
                 .setContentBackgroundResource(R.color.transparent)
                 .setOverlayBackgroundResource(R.color.dialog_overlay_bg)
                 .create();
-        ImageView imgclose = (ImageView) holder4.getInflatedView().findViewById(R.id.imgclose);
-        LinearLayout linquxiao = (LinearLayout) holder4.getInflatedView().findViewById(R.id.linquxiao);
-        TextView txtbuy = (TextView) holder4.getInflatedView().findViewById(R.id.txtbuy);
-        TextView txtnums = (TextView) holder4.getInflatedView().findViewById(R.id.txtnums);
-        TextView tvPrice = (TextView) holder4.getInflatedView().findViewById(R.id.tvPrice);
-        TextView txtmoney = (TextView) holder4.getInflatedView().findViewById(R.id.txtmoney);
-        TextView txttime = (TextView) holder4.getInflatedView().findViewById(R.id.txttime);
-        EditText et_passwordBuy = (EditText) holder4.getInflatedView().findViewById(R.id.etTradePassword);
+        ImageView imgclose = holder4.getInflatedView().findViewById(R.id.imgclose);
+        LinearLayout linquxiao = holder4.getInflatedView().findViewById(R.id.linquxiao);
+        TextView txtbuy = holder4.getInflatedView().findViewById(R.id.txtbuy);
+        TextView txtnums = holder4.getInflatedView().findViewById(R.id.txtnums);
+        TextView tvPrice = holder4.getInflatedView().findViewById(R.id.tvPrice);
+        TextView txtmoney = holder4.getInflatedView().findViewById(R.id.txtmoney);
+        TextView txttime = holder4.getInflatedView().findViewById(R.id.txttime);
+        EditText et_passwordBuy = holder4.getInflatedView().findViewById(R.id.etTradePassword);
 
         txtnums.setText(changeBus.getAmount() + "");
         tvPrice.setText(changeBus.getUnitPrice() + "");
@@ -681,13 +681,13 @@ public class KuangFragment extends BaseFragment {
                 .setContentBackgroundResource(R.color.transparent)
                 .setOverlayBackgroundResource(R.color.dialog_overlay_bg)
                 .create();
-        ImageView imgclose = (ImageView) holder4.getInflatedView().findViewById(R.id.imgclose);
-        LinearLayout linquxiao = (LinearLayout) holder4.getInflatedView().findViewById(R.id.linquxiao);
-        TextView txtbuy = (TextView) holder4.getInflatedView().findViewById(R.id.txtbuy);
-        TextView txtnums = (TextView) holder4.getInflatedView().findViewById(R.id.txtnums);
-        TextView txtmoney = (TextView) holder4.getInflatedView().findViewById(R.id.txtmoney);
-        TextView txttime = (TextView) holder4.getInflatedView().findViewById(R.id.txttime);
-        EditText et_passwordBuy = (EditText) holder4.getInflatedView().findViewById(R.id.etTradePassword);
+        ImageView imgclose = holder4.getInflatedView().findViewById(R.id.imgclose);
+        LinearLayout linquxiao = holder4.getInflatedView().findViewById(R.id.linquxiao);
+        TextView txtbuy = holder4.getInflatedView().findViewById(R.id.txtbuy);
+        TextView txtnums = holder4.getInflatedView().findViewById(R.id.txtnums);
+        TextView txtmoney = holder4.getInflatedView().findViewById(R.id.txtmoney);
+        TextView txttime = holder4.getInflatedView().findViewById(R.id.txttime);
+        EditText et_passwordBuy = holder4.getInflatedView().findViewById(R.id.etTradePassword);
 
         txtnums.setText(changeBus.getAmount() + "");
         txtmoney.setText(changeBus.getUnitPrice() + "");
@@ -724,15 +724,15 @@ public class KuangFragment extends BaseFragment {
                 .setContentBackgroundResource(R.color.transparent)
                 .setOverlayBackgroundResource(R.color.dialog_overlay_bg)
                 .create();
-        TextView txttime = (TextView) holder4.getInflatedView().findViewById(R.id.txttime);
-        ImageView imgclose = (ImageView) holder4.getInflatedView().findViewById(R.id.imgclose);
-        LinearLayout linquxiao = (LinearLayout) holder4.getInflatedView().findViewById(R.id.linquxiao);
-        TextView txtbuy = (TextView) holder4.getInflatedView().findViewById(R.id.txtbuy);
-        TextView txtnums = (TextView) holder4.getInflatedView().findViewById(R.id.txtnums);
-        TextView txtjiage = (TextView) holder4.getInflatedView().findViewById(R.id.txtjiage);
-        TextView txtmoney = (TextView) holder4.getInflatedView().findViewById(R.id.txtmoney);
-        TextView et_verify = (TextView) holder4.getInflatedView().findViewById(R.id.etVerifyCode);
-        TextView et_passwordBuy = (TextView) holder4.getInflatedView().findViewById(R.id.etTradePassword);
+        TextView txttime = holder4.getInflatedView().findViewById(R.id.txttime);
+        ImageView imgclose = holder4.getInflatedView().findViewById(R.id.imgclose);
+        LinearLayout linquxiao = holder4.getInflatedView().findViewById(R.id.linquxiao);
+        TextView txtbuy = holder4.getInflatedView().findViewById(R.id.txtbuy);
+        TextView txtnums = holder4.getInflatedView().findViewById(R.id.txtnums);
+        TextView txtjiage = holder4.getInflatedView().findViewById(R.id.txtjiage);
+        TextView txtmoney = holder4.getInflatedView().findViewById(R.id.txtmoney);
+        TextView et_verify = holder4.getInflatedView().findViewById(R.id.etVerifyCode);
+        TextView et_passwordBuy = holder4.getInflatedView().findViewById(R.id.etTradePassword);
 
 
         imgclose.setOnClickListener(v -> {
