@@ -127,8 +127,7 @@ public class HouseActivity extends BaseActivity implements OnLoadMoreListener, O
 
     private void initDropDownMenu() {
 
-        final List<String> menuTitles;
-        menuTitles = Arrays.asList("位置", "价格", "户型");
+        final List<String> menuTitles = Arrays.asList("位置", "价格", "户型");
         RecyclerView multiView = new RecyclerView(this);
         multiView.setLayoutManager(new LinearLayoutManager(this));
         ListAdapter sixAdapter = new ListAdapter(R.layout.item_only_text, mSubTitle_1);
@@ -227,8 +226,7 @@ public class HouseActivity extends BaseActivity implements OnLoadMoreListener, O
      * A current_type outside 1, 2, 3 and 5 leaves the menu text unchanged.
      */
     private void initTitleByType() {
-        int type = current_type;
-        switch (type) {
+        switch (current_type) {
             case TYPE_SHOP_1:
                 dropDownMenu.setText("综合排序");
                 break;

@@ -202,8 +202,7 @@ public class FaragmentTikTok extends BaseFragment {
 
         EventBus.getDefault().register(this);
         mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", getActivity().getApplicationContext());
-        String user = ACache.get(Utils.getApp()).getAsString("USER_BEAN");
-        user_bean = GsonUtils.fromJson(user, UserInfoBean.class);
+        user_bean = GsonUtils.fromJson(ACache.get(Utils.getApp()).getAsString("USER_BEAN"), UserInfoBean.class);
 
         api = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WECHAT_APP_ID", false);
         api.registerApp("YOUR_WECHAT_APP_ID");
@@ -490,8 +489,7 @@ public class FaragmentTikTok extends BaseFragment {
 
                 } else {
                     // 广告条目：显示模板广告视图
-                    View view=new View(mContext);
-                    view = listads.get(0).getExpressAdView();
+                    View view = listads.get(0).getExpressAdView();
                     jzvdStdTikTok.setVisibility(View.GONE);
                     videoLayout.setVisibility(View.VISIBLE);
                     linbottom.setVisibility(View.GONE);
@@ -953,7 +951,6 @@ public class FaragmentTikTok extends BaseFragment {
         // Until the gift list has loaded the sheet shows its empty view.
         if (giftbean != null) {
             for (int i=0;i<giftbean.getData().size();i++){
-                GiftBean.DataBean dataBean=new GiftBean.DataBean();
                 if (i==0)
                     giftbean.getData().get(i).setIsselect(true);
                 else

@@ -339,10 +339,8 @@ public class KuangFragment extends BaseFragment {
                             // A missing list adds no marquee lines. This runs only from initView,
                             // so messages is filled once per view.
                             if (listBeanList != null) {
-                                String ss;
                                 for (int i = 0; i < listBeanList.size(); i++) {
-                                    ss = "会员" + listBeanList.get(i).getUserMoble() + "购买了" + listBeanList.get(i).getValue() + "GC";
-                                    messages.add(ss);
+                                    messages.add("会员" + listBeanList.get(i).getUserMoble() + "购买了" + listBeanList.get(i).getValue() + "GC");
                                 }
                                 marrr.startWithList(messages);
                             }
@@ -1041,7 +1039,7 @@ public class KuangFragment extends BaseFragment {
 
     private void loadAd(String codeId, int orientation) {
         //step4:创建广告请求参数AdSlot,具体参数含义参考文档
-        AdSlot adSlot = null;
+        AdSlot adSlot;
         if (mIsExpress) {
             //个性化模板广告需要传入期望广告view的宽、高，单位dp
             adSlot = new AdSlot.Builder()
@@ -1070,7 +1068,7 @@ public class KuangFragment extends BaseFragment {
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                Log.e(TAG, "Callback --> onError: " + code + ", " + String.valueOf(message));
+                Log.e(TAG, "Callback --> onError: " + code + ", " + message);
                 HideLoading();
             }
 
@@ -1102,7 +1100,6 @@ public class KuangFragment extends BaseFragment {
                     @Override
                     public void onVideoComplete() {
                         Log.d(TAG, "Callback --> rewardVideoAd complete");
-                        Math.random();
                         // A finished video reports the view to the server. The count returned
                         // there rewrites txtwanums, which decides the branch taken on the next
                         // tap.
@@ -1244,7 +1241,7 @@ public class KuangFragment extends BaseFragment {
                 // Formats with the device locale for the log line.
                 String msg = String.format(Locale.getDefault(), "onError, error code: %d, error msg: %s",
                         adError.getErrorCode(), adError.getErrorMsg());
-                Log.i("TAG", "onError, adError=" + msg);
+                Log.i(TAG, "onError, adError=" + msg);
             }
         }, true);
         // The flags are reset before loadAD, so only callbacks from this new instance can set

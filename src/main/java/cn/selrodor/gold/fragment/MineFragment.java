@@ -274,14 +274,12 @@ public class MineFragment extends BaseFragment {
                 Goto(ServiceOrderActivity.class,"TYPE",3);
                 break;
             case R.id.lingvall:
-                String numvall = "0";
-                numvall = codeBean != null && codeBean.getData().getPointsBalance() != null ? String.valueOf(codeBean.getData().getPointsBalance()) : "0";
+                String numvall = codeBean != null && codeBean.getData().getPointsBalance() != null ? String.valueOf(codeBean.getData().getPointsBalance()) : "0";
                 Goto(MineGVActivity.class, "num", numvall);
 
                 break;
             case R.id.lingc:
-                String numc = "0";
-                numc = codeBean != null && codeBean.getData().getCoinBalance() != null ? String.valueOf(codeBean.getData().getCoinBalance()) : "0";
+                String numc = codeBean != null && codeBean.getData().getCoinBalance() != null ? String.valueOf(codeBean.getData().getCoinBalance()) : "0";
                 Goto(MineGCActivity.class, "num", numc);
                 break;
             case R.id.txtrenzheng:

@@ -215,14 +215,12 @@ public class ShopFragment extends BaseFragment {
 
 
     /**
-     * Picks one of the four code ids in listcode at random. nextInt(4) matches the array length,
-     * so listcode must keep at least four entries.
+     * Picks one of the code ids in listcode at random.
      */
     private void loadBannerAd(final FrameLayout mExpressContainer) {
-        int aa = new Random().nextInt(4);
         AdSlot adSlot = new AdSlot.Builder()
                 //广告位
-                .setCodeId(listcode[aa])
+                .setCodeId(listcode[new Random().nextInt(listcode.length)])
                 .setSupportDeepLink(true)
                 //广告数量
                 .setAdCount(3)
@@ -952,8 +950,7 @@ public class ShopFragment extends BaseFragment {
                         }
                         // nextInt throws on zero, so this relies on onADLoaded delivering at least
                         // one view. loadAD(1) asks for a single ad.
-                        int aa = new Random().nextInt(list.size());
-                        nativeExpressADView = list.get(aa);
+                        nativeExpressADView = list.get(new Random().nextInt(list.size()));
 
                         nativeExpressADView.render();
                         // The media listener is attached only for pattern type 2.
