@@ -185,7 +185,7 @@ public class KuangFragment extends BaseFragment {
         // without a null check.
         TTAdManager ttAdManager = TTAdManagerHolder.get();
         TTAdManagerHolder.get().requestPermissionIfNecessary(getActivity());
-        //step3:创建TTAdNative对象,用于调用广告请求接口
+        //创建TTAdNative对象,用于调用广告请求接口
         mTTAdNative = ttAdManager.createAdNative(getActivity());
         // Starts preloading the RewardVideoAD right away so it may be ready by the time the user
         // taps.
@@ -1038,7 +1038,7 @@ public class KuangFragment extends BaseFragment {
     }
 
     private void loadAd(String codeId, int orientation) {
-        //step4:创建广告请求参数AdSlot,具体参数含义参考文档
+        //创建广告请求参数AdSlot,具体参数含义参考文档
         AdSlot adSlot;
         if (mIsExpress) {
             //个性化模板广告需要传入期望广告view的宽、高，单位dp
@@ -1064,7 +1064,7 @@ public class KuangFragment extends BaseFragment {
                     .build();
         }
 
-        //step5:请求广告
+        //请求广告
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
