@@ -84,7 +84,7 @@ public class HouseActivity extends BaseActivity implements OnLoadMoreListener, O
      * Page to request next. It is reset to 1 on refresh or when a sort is picked, and load-more
      * leaves it unchanged.
      */
-    private int CurrentPage = 1;
+    private int currentPage = 1;
 
     @Override
     public int getLayoutId() {
@@ -130,16 +130,16 @@ public class HouseActivity extends BaseActivity implements OnLoadMoreListener, O
         final List<String> menuTitles = Arrays.asList("位置", "价格", "户型");
         RecyclerView multiView = new RecyclerView(this);
         multiView.setLayoutManager(new LinearLayoutManager(this));
-        ListAdapter sixAdapter = new ListAdapter(R.layout.item_only_text, mSubTitle_1);
-        multiView.setAdapter(sixAdapter);
+        ListAdapter multiAdapter = new ListAdapter(R.layout.item_only_text, mSubTitle_1);
+        multiView.setAdapter(multiAdapter);
         // Each panel resets all sort keys and the page, empties the list and closes the menu
         // before setting its own key. Only one sort applies at a time, and results restart at page
         // 1.
-        sixAdapter.setOnItemClickListener((adapter, view, position) -> {
+        multiAdapter.setOnItemClickListener((adapter, view, position) -> {
             saleSort = 0;
             appraiseSort = 0;
             multiSort = 0;
-            CurrentPage = 1;
+            currentPage = 1;
             listcontent.clear();
             mAdapter.notifyDataSetChanged();
             ShowLoading();
@@ -150,15 +150,15 @@ public class HouseActivity extends BaseActivity implements OnLoadMoreListener, O
 
         });
 
-        RecyclerView sixView = new RecyclerView(this);
-        sixView.setLayoutManager(new LinearLayoutManager(this));
-        ListAdapter onlyAdapter_3 = new ListAdapter(R.layout.item_only_text, mSubTitle_2);
-        sixView.setAdapter(onlyAdapter_3);
-        onlyAdapter_3.setOnItemClickListener((adapter, view, position) -> {
+        RecyclerView saleView = new RecyclerView(this);
+        saleView.setLayoutManager(new LinearLayoutManager(this));
+        ListAdapter saleAdapter = new ListAdapter(R.layout.item_only_text, mSubTitle_2);
+        saleView.setAdapter(saleAdapter);
+        saleAdapter.setOnItemClickListener((adapter, view, position) -> {
             multiSort = 0;
             appraiseSort = 0;
             saleSort = 0;
-            CurrentPage = 1;
+            currentPage = 1;
             listcontent.clear();
             mAdapter.notifyDataSetChanged();
             ShowLoading();
@@ -168,15 +168,15 @@ public class HouseActivity extends BaseActivity implements OnLoadMoreListener, O
             getNetData();
         });
 
-        RecyclerView twoView = new RecyclerView(this);
-        twoView.setLayoutManager(new LinearLayoutManager(this));
-        ListAdapter onlyAdapter = new ListAdapter(R.layout.item_only_text, mSubTitle_3);
-        twoView.setAdapter(onlyAdapter);
-        onlyAdapter.setOnItemClickListener((adapter, view, position) -> {
+        RecyclerView appraiseView = new RecyclerView(this);
+        appraiseView.setLayoutManager(new LinearLayoutManager(this));
+        ListAdapter appraiseAdapter = new ListAdapter(R.layout.item_only_text, mSubTitle_3);
+        appraiseView.setAdapter(appraiseAdapter);
+        appraiseAdapter.setOnItemClickListener((adapter, view, position) -> {
             saleSort = 0;
             appraiseSort = 0;
             multiSort = 0;
-            CurrentPage = 1;
+            currentPage = 1;
             listcontent.clear();
             mAdapter.notifyDataSetChanged();
             ShowLoading();
@@ -187,7 +187,7 @@ public class HouseActivity extends BaseActivity implements OnLoadMoreListener, O
 
         });
         // One panel per title, in the same order as menuTitles.
-        final List<View> popupViews = Arrays.asList(multiView, sixView, twoView);
+        final List<View> popupViews = Arrays.asList(multiView, saleView, appraiseView);
         // Inflated without a parent; it becomes the drop-down's content area, and smartLayout is
         // found inside it.
         View contentView = LayoutInflater.from(this).inflate(R.layout.loadmore_recyleview_layout, null);
@@ -276,7 +276,7 @@ public class HouseActivity extends BaseActivity implements OnLoadMoreListener, O
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refresh restarts from the first page, while load-more reuses the current page value.
-        CurrentPage = 1;
+        currentPage = 1;
         getNetData();
     }
 
