@@ -40,7 +40,7 @@ import rxhttp.wrapper.param.RxHttp;
 public class GoldOderOneFragment extends BaseFragment {
 
     @BindView(R.id.smallLabel)
-    SmartRefreshLayout smallLabelAd;
+    SmartRefreshLayout smallLabel;
     @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
     /**
@@ -62,7 +62,7 @@ public class GoldOderOneFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
-        smallLabelAd.setOnRefreshListener(new OnRefreshListener() {
+        smallLabel.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Reset so the next response replaces the list rather than appending to it.
@@ -173,8 +173,8 @@ public class GoldOderOneFragment extends BaseFragment {
                     public void onNext(@NonNull BaseMsgBean baseMsgBean) {
                         // Both indicators are stopped on every response and error, even when the
                         // code is non-zero and the list is left unchanged.
-                        smallLabelAd.finishRefresh();
-                        smallLabelAd.finishLoadMore();
+                        smallLabel.finishRefresh();
+                        smallLabel.finishLoadMore();
                         if (baseMsgBean.getCode() == 0) {
                             // Re-serializes the generic response and parses it again to obtain the
                             // typed order list.
@@ -190,7 +190,7 @@ public class GoldOderOneFragment extends BaseFragment {
                             if (goldOderBean.getData().size() > 20) {
                                 pageNum++;
                             } else {
-                                smallLabelAd.setNoMoreData(true);
+                                smallLabel.setNoMoreData(true);
                             }
                         }
                     }
@@ -198,8 +198,8 @@ public class GoldOderOneFragment extends BaseFragment {
                     @Override
                     public void onError(@NonNull Throwable throwable) {
                         super.onError(throwable);
-                        smallLabelAd.finishRefresh();
-                        smallLabelAd.finishLoadMore();
+                        smallLabel.finishRefresh();
+                        smallLabel.finishLoadMore();
                     }
                 });
 
@@ -224,10 +224,10 @@ public class GoldOderOneFragment extends BaseFragment {
     /**
      * Keeps the type in the arguments Bundle so it is still there when the fragment is recreated.
      */
-    public static GoldOderOneFragment newInstance(String param1) {
+    public static GoldOderOneFragment newInstance(String typeFragment) {
         GoldOderOneFragment fragment = new GoldOderOneFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM1, typeFragment);
         fragment.setArguments(args);
         return fragment;
     }

@@ -14,7 +14,7 @@ import cn.selrodor.gold.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds recyclerview and smallLabelAd, the latter from id smallLabel. Both must be in the layout
+ * Binds recyclerview and smallLabel. Both must be in the layout
  * with these types, or construction fails.
  */
 public class GoldOderOneFragment_ViewBinding implements Unbinder {
@@ -25,7 +25,7 @@ public class GoldOderOneFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.smallLabelAd = Utils.findRequiredViewAsType(source, R.id.smallLabel, "field 'smallLabelAd'", SmartRefreshLayout.class);
+    target.smallLabel = Utils.findRequiredViewAsType(source, R.id.smallLabel, "field 'smallLabel'", SmartRefreshLayout.class);
   }
 
   @Override
@@ -37,6 +37,6 @@ public class GoldOderOneFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.recyclerview = null;
-    target.smallLabelAd = null;
+    target.smallLabel = null;
   }
 }
