@@ -265,8 +265,8 @@ public class KuangFragment extends BaseFragment {
 
                             // BaseMsgBean carries untyped data, so the whole response is
                             // serialized again and parsed as CardListBean to get typed items.
-                            CardListBean baseMsgBean1 = JSONObject.parseObject(JSONObject.toJSONString(baseMsgBean), CardListBean.class);
-                            mAdapterRen.setNewData(baseMsgBean1.getData());
+                            CardListBean cardListBean = JSONObject.parseObject(JSONObject.toJSONString(baseMsgBean), CardListBean.class);
+                            mAdapterRen.setNewData(cardListBean.getData());
                         }
                     }
 
@@ -623,31 +623,31 @@ public class KuangFragment extends BaseFragment {
      * Opened from the second list's button. Submitting sends the order and the entered trade
      * password to postBuy.
      */
-    private void initBuyDialog(SaleDanBean.DataBean.ListBean changeBus) {
-        ViewHolder holder4 = new ViewHolder(R.layout.dilog_buy);
+    private void initBuyDialog(SaleDanBean.DataBean.ListBean order) {
+        ViewHolder holder = new ViewHolder(R.layout.dilog_buy);
         // The dialog is not cancelable, so it closes only through the close icon, the cancel row,
         // the timer or a successful request.
         dialog_buy = DialogPlus.newDialog(getActivity())
-                .setContentHolder(holder4)
+                .setContentHolder(holder)
                 .setGravity(Gravity.BOTTOM)
                 .setCancelable(false)
                 .setContentBackgroundResource(R.color.transparent)
                 .setOverlayBackgroundResource(R.color.dialog_overlay_bg)
                 .create();
-        ImageView imgclose = holder4.getInflatedView().findViewById(R.id.imgclose);
-        LinearLayout linquxiao = holder4.getInflatedView().findViewById(R.id.linquxiao);
-        TextView txtbuy = holder4.getInflatedView().findViewById(R.id.txtbuy);
-        TextView txtnums = holder4.getInflatedView().findViewById(R.id.txtnums);
-        TextView tvPrice = holder4.getInflatedView().findViewById(R.id.tvPrice);
-        TextView txtmoney = holder4.getInflatedView().findViewById(R.id.txtmoney);
-        TextView txttime = holder4.getInflatedView().findViewById(R.id.txttime);
-        EditText et_passwordBuy = holder4.getInflatedView().findViewById(R.id.etTradePassword);
+        ImageView imgclose = holder.getInflatedView().findViewById(R.id.imgclose);
+        LinearLayout linquxiao = holder.getInflatedView().findViewById(R.id.linquxiao);
+        TextView txtbuy = holder.getInflatedView().findViewById(R.id.txtbuy);
+        TextView txtnums = holder.getInflatedView().findViewById(R.id.txtnums);
+        TextView tvPrice = holder.getInflatedView().findViewById(R.id.tvPrice);
+        TextView txtmoney = holder.getInflatedView().findViewById(R.id.txtmoney);
+        TextView txttime = holder.getInflatedView().findViewById(R.id.txttime);
+        EditText et_passwordBuy = holder.getInflatedView().findViewById(R.id.etTradePassword);
 
-        txtnums.setText(changeBus.getAmount() + "");
-        tvPrice.setText(changeBus.getUnitPrice() + "");
+        txtnums.setText(order.getAmount() + "");
+        tvPrice.setText(order.getUnitPrice() + "");
         // The total is unit price times amount, shown unrounded. For example, 2.5 × 100 shows
         // "250.0".
-        txtmoney.setText(changeBus.getUnitPrice() * changeBus.getAmount() + "");
+        txtmoney.setText(order.getUnitPrice() * order.getAmount() + "");
         imgclose.setOnClickListener(v -> {
             dialog_buy.dismiss();
         });
@@ -663,32 +663,32 @@ public class KuangFragment extends BaseFragment {
                 // postBuy.
                 ShowLoading();
                 String tradePassword = et_passwordBuy.getText().toString();
-                postBuy(changeBus, tradePassword);
+                postBuy(order, tradePassword);
             }
         });
         dialog_buy.show();
 
     }
 
-    private void initbuyDialog(SaleDanBean.DataBean.ListBean changeBus) {
-        ViewHolder holder4 = new ViewHolder(R.layout.dilog_buy);
+    private void initbuyDialog(SaleDanBean.DataBean.ListBean order) {
+        ViewHolder holder = new ViewHolder(R.layout.dilog_buy);
         dialog_buy = DialogPlus.newDialog(getActivity())
-                .setContentHolder(holder4)
+                .setContentHolder(holder)
                 .setGravity(Gravity.BOTTOM)
                 .setCancelable(false)
                 .setContentBackgroundResource(R.color.transparent)
                 .setOverlayBackgroundResource(R.color.dialog_overlay_bg)
                 .create();
-        ImageView imgclose = holder4.getInflatedView().findViewById(R.id.imgclose);
-        LinearLayout linquxiao = holder4.getInflatedView().findViewById(R.id.linquxiao);
-        TextView txtbuy = holder4.getInflatedView().findViewById(R.id.txtbuy);
-        TextView txtnums = holder4.getInflatedView().findViewById(R.id.txtnums);
-        TextView txtmoney = holder4.getInflatedView().findViewById(R.id.txtmoney);
-        TextView txttime = holder4.getInflatedView().findViewById(R.id.txttime);
-        EditText et_passwordBuy = holder4.getInflatedView().findViewById(R.id.etTradePassword);
+        ImageView imgclose = holder.getInflatedView().findViewById(R.id.imgclose);
+        LinearLayout linquxiao = holder.getInflatedView().findViewById(R.id.linquxiao);
+        TextView txtbuy = holder.getInflatedView().findViewById(R.id.txtbuy);
+        TextView txtnums = holder.getInflatedView().findViewById(R.id.txtnums);
+        TextView txtmoney = holder.getInflatedView().findViewById(R.id.txtmoney);
+        TextView txttime = holder.getInflatedView().findViewById(R.id.txttime);
+        EditText et_passwordBuy = holder.getInflatedView().findViewById(R.id.etTradePassword);
 
-        txtnums.setText(changeBus.getAmount() + "");
-        txtmoney.setText(changeBus.getUnitPrice() + "");
+        txtnums.setText(order.getAmount() + "");
+        txtmoney.setText(order.getUnitPrice() + "");
         imgclose.setOnClickListener(v -> {
             dialog_buy.dismiss();
         });
@@ -702,7 +702,7 @@ public class KuangFragment extends BaseFragment {
             public void onClick(View v) {
                 ShowLoading();
                 String tradePassword = et_passwordBuy.getText().toString();
-                postBuy(changeBus, tradePassword);
+                postBuy(order, tradePassword);
             }
         });
         dialog_buy.show();
@@ -713,24 +713,24 @@ public class KuangFragment extends BaseFragment {
      * Reads the trade password and verify code at tap time and sends them with the order to
      * postMatchConfirm.
      */
-    private void initSaleDialog(SaleDanBean.DataBean.ListBean changeBus) {
-        ViewHolder holder4 = new ViewHolder(R.layout.dilog_sale);
+    private void initSaleDialog(SaleDanBean.DataBean.ListBean order) {
+        ViewHolder holder = new ViewHolder(R.layout.dilog_sale);
         dialog_sale = DialogPlus.newDialog(getActivity())
-                .setContentHolder(holder4)
+                .setContentHolder(holder)
                 .setGravity(Gravity.BOTTOM)
                 .setCancelable(false)
                 .setContentBackgroundResource(R.color.transparent)
                 .setOverlayBackgroundResource(R.color.dialog_overlay_bg)
                 .create();
-        TextView txttime = holder4.getInflatedView().findViewById(R.id.txttime);
-        ImageView imgclose = holder4.getInflatedView().findViewById(R.id.imgclose);
-        LinearLayout linquxiao = holder4.getInflatedView().findViewById(R.id.linquxiao);
-        TextView txtbuy = holder4.getInflatedView().findViewById(R.id.txtbuy);
-        TextView txtnums = holder4.getInflatedView().findViewById(R.id.txtnums);
-        TextView txtjiage = holder4.getInflatedView().findViewById(R.id.txtjiage);
-        TextView txtmoney = holder4.getInflatedView().findViewById(R.id.txtmoney);
-        TextView et_verify = holder4.getInflatedView().findViewById(R.id.etVerifyCode);
-        TextView et_passwordBuy = holder4.getInflatedView().findViewById(R.id.etTradePassword);
+        TextView txttime = holder.getInflatedView().findViewById(R.id.txttime);
+        ImageView imgclose = holder.getInflatedView().findViewById(R.id.imgclose);
+        LinearLayout linquxiao = holder.getInflatedView().findViewById(R.id.linquxiao);
+        TextView txtbuy = holder.getInflatedView().findViewById(R.id.txtbuy);
+        TextView txtnums = holder.getInflatedView().findViewById(R.id.txtnums);
+        TextView txtjiage = holder.getInflatedView().findViewById(R.id.txtjiage);
+        TextView txtmoney = holder.getInflatedView().findViewById(R.id.txtmoney);
+        TextView et_verify = holder.getInflatedView().findViewById(R.id.etVerifyCode);
+        TextView et_passwordBuy = holder.getInflatedView().findViewById(R.id.etTradePassword);
 
 
         imgclose.setOnClickListener(v -> {
@@ -740,10 +740,10 @@ public class KuangFragment extends BaseFragment {
             dialog_sale.dismiss();
         });
 
-        txtnums.setText(changeBus.getAmount() + "");
-        txtjiage.setText(changeBus.getUnitPrice() + "");
+        txtnums.setText(order.getAmount() + "");
+        txtjiage.setText(order.getUnitPrice() + "");
         // Same total as the buy dialog: amount × unit price, shown unrounded.
-        txtmoney.setText(changeBus.getAmount() * changeBus.getUnitPrice() + "");
+        txtmoney.setText(order.getAmount() * order.getUnitPrice() + "");
         initTimerSale(txttime);
 
         txtbuy.setOnClickListener(new View.OnClickListener() {
@@ -752,7 +752,7 @@ public class KuangFragment extends BaseFragment {
                 ShowLoading();
                 String passsale = et_passwordBuy.getText().toString();
                 String verify = et_verify.getText().toString();
-                postMatchConfirm(changeBus, passsale, verify);
+                postMatchConfirm(order, passsale, verify);
 
             }
         });
@@ -922,10 +922,10 @@ public class KuangFragment extends BaseFragment {
 
     }
 
-    private void postBuy(SaleDanBean.DataBean.ListBean changeBus, String passsale) {
+    private void postBuy(SaleDanBean.DataBean.ListBean order, String tradePassword) {
         // Order id and trade password travel in the query string. The password is trimmed and
         // URI-encoded so spaces, '&' or '=' cannot split the query.
-        RxHttp.postForm("/coinExchangeBuy/buy?orderId=" + changeBus.getId() + "&tradePassword=" + Uri.encode(passsale.trim()))
+        RxHttp.postForm("/coinExchangeBuy/buy?orderId=" + order.getId() + "&tradePassword=" + Uri.encode(tradePassword.trim()))
                 .asObject(BaseMsgBean.class)
                 .as(RxLife.asOnMain(this))
                 .subscribe(new BaseObserver<BaseMsgBean>() {
@@ -940,7 +940,7 @@ public class KuangFragment extends BaseFragment {
                             pageSend = 1;
                             getDataSend();
                             dialog_buy.dismiss();
-                            Goto(BuyGoldActivity.class, "num", String.valueOf(changeBus.getAmount()), "money", String.valueOf(changeBus.getUnitPrice()), "oder", changeBus.getOrderNo(), "name", changeBus.getSellMemberNickName(), "id", String.valueOf(changeBus.getId()));
+                            Goto(BuyGoldActivity.class, "num", String.valueOf(order.getAmount()), "money", String.valueOf(order.getUnitPrice()), "oder", order.getOrderNo(), "name", order.getSellMemberNickName(), "id", String.valueOf(order.getId()));
                         }
                     }
 
@@ -952,9 +952,9 @@ public class KuangFragment extends BaseFragment {
                 });
     }
 
-    private void postMatchConfirm(SaleDanBean.DataBean.ListBean changeBus, String passwordSale, String code) {
+    private void postMatchConfirm(SaleDanBean.DataBean.ListBean order, String passwordSale, String code) {
         // Password and verify code are URI-encoded because they are appended to the query string.
-        RxHttp.postForm("/coinExchangeSell/matchConfirm?orderId=" + changeBus.getId() + "&tradePassword=" + Uri.encode(passwordSale) + "&verifyCode=" + Uri.encode(code))
+        RxHttp.postForm("/coinExchangeSell/matchConfirm?orderId=" + order.getId() + "&tradePassword=" + Uri.encode(passwordSale) + "&verifyCode=" + Uri.encode(code))
                 .asObject(BaseMsgBean.class)
                 .as(RxLife.asOnMain(this))
                 .subscribe(new BaseObserver<BaseMsgBean>() {
@@ -969,7 +969,7 @@ public class KuangFragment extends BaseFragment {
                             pageSale = 1;
                             getDataSale();
                             dialog_sale.dismiss();
-                            Goto(SaleNewGoldActivity.class, "num", String.valueOf(changeBus.getAmount()), "money", String.valueOf(changeBus.getUnitPrice()), "oder", changeBus.getOrderNo(), "name", changeBus.getBuyMemberNickName(), "id", String.valueOf(changeBus.getId()));
+                            Goto(SaleNewGoldActivity.class, "num", String.valueOf(order.getAmount()), "money", String.valueOf(order.getUnitPrice()), "oder", order.getOrderNo(), "name", order.getBuyMemberNickName(), "id", String.valueOf(order.getId()));
                         }
                     }
 
