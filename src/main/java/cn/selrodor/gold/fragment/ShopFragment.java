@@ -348,14 +348,14 @@ public class ShopFragment extends BaseFragment {
                             bannerBean = JSONObject.parseObject(JSONObject.toJSONString(bean), BannerGoods.class);
                             // Images and titles are filled in the same order, so index i in both
                             // lists and in bannerBean's list refers to the same goods.
-                            List<String> list = new ArrayList<>();
-                            List<String> list1 = new ArrayList<>();
+                            List<String> images = new ArrayList<>();
+                            List<String> titles = new ArrayList<>();
                             for (int i = 0; i < bannerBean.getData().getList().size(); i++) {
-                                list.add(bannerBean.getData().getList().get(i).getMainPic());
-                                list1.add(bannerBean.getData().getList().get(i).getTitle());
+                                images.add(bannerBean.getData().getList().get(i).getMainPic());
+                                titles.add(bannerBean.getData().getList().get(i).getTitle());
                             }
-                            banner.setImages(list);
-                            banner.setBannerTitles(list1);
+                            banner.setImages(images);
+                            banner.setBannerTitles(titles);
                             banner.setOnBannerListener(new OnBannerListener() {
                                 @Override
                                 public void OnBannerClick(int position) {
@@ -699,15 +699,15 @@ public class ShopFragment extends BaseFragment {
                     @Override
                     public void onNext(BaseMsgBean bean) {
                         if (bean.getCode() == 0) {
-                            DongBean beanb = JSONObject.parseObject(JSONObject.toJSONString(bean), DongBean.class);
+                            DongBean dongBean = JSONObject.parseObject(JSONObject.toJSONString(bean), DongBean.class);
                             // The server's round time replaces the local selection, so the
                             // highlighted round matches the goods list that arrives with it.
-                            roundTime = beanb.getData().getDdqTime();
+                            roundTime = dongBean.getData().getDdqTime();
 
 
-                            mAdapterOne.setNewData(beanb.getData().getRoundsList());
-                            roundTime = beanb.getData().getDdqTime();
-                            mAdapterRen.setNewData(beanb.getData().getGoodsList());
+                            mAdapterOne.setNewData(dongBean.getData().getRoundsList());
+                            roundTime = dongBean.getData().getDdqTime();
+                            mAdapterRen.setNewData(dongBean.getData().getGoodsList());
 
 
                         }
@@ -773,8 +773,8 @@ public class ShopFragment extends BaseFragment {
                     @Override
                     public void onNext(BaseMsgBean bean) {
                         if (bean.getCode() == 0) {
-                            RankGoodsBean zoreBean = JSONObject.parseObject(JSONObject.toJSONString(bean), RankGoodsBean.class);
-                            mAdapterNew.setNewData(zoreBean.getData());
+                            RankGoodsBean rankGoodsBean = JSONObject.parseObject(JSONObject.toJSONString(bean), RankGoodsBean.class);
+                            mAdapterNew.setNewData(rankGoodsBean.getData());
                         }
                     }
 
@@ -808,18 +808,18 @@ public class ShopFragment extends BaseFragment {
                     LinearLayout linhuiyuanfan = helper.itemView.findViewById(R.id.linhuiyuanfan);
                     TextView txtfangou = helper.itemView.findViewById(R.id.txtfangou);
                     TextView txtgou = helper.itemView.findViewById(R.id.txtgou);
-                    // Worked example: commissionRate 20, originalPrice 50, couponPrice 10 gives aa
-                    // = 20/100 * (50 - 10) = 8. With baifenbi at 50, shouyi = 8 * 0.5 = 4, and the
-                    // special price shown below is 50 - 10 - 4 = 36.
-                    double aa= item.getCommissionRate()/100.0*(item.getOriginalPrice()-item.getCouponPrice());
-                    double  b1=  (CommonUtils.baifenbi/100.0);
-                    double shouyi= aa*b1;
+                    // Worked example: commissionRate 20, originalPrice 50, couponPrice 10 gives
+                    // commission = 20/100 * (50 - 10) = 8. With baifenbi at 50, shouyi = 8 * 0.5 = 4,
+                    // and the special price shown below is 50 - 10 - 4 = 36.
+                    double commission= item.getCommissionRate()/100.0*(item.getOriginalPrice()-item.getCouponPrice());
+                    double  rate=  (CommonUtils.baifenbi/100.0);
+                    double shouyi= commission*rate;
 
-                    // Same commission base as aa, but scaled by the user percentage instead. The
-                    // two results feed separate labels, txtfangou and txtfan.
-                    double aauser= item.getCommissionRate()/100.0*(item.getOriginalPrice()-item.getCouponPrice());
-                    double  b1user=  (CommonUtils.baifenbiUser/100.0);
-                    double shouyiuser= aauser*b1user;
+                    // The same commission, scaled by the user percentage instead. The two results
+                    // feed separate labels, txtfangou and txtfan.
+                    double commissionUser= item.getCommissionRate()/100.0*(item.getOriginalPrice()-item.getCouponPrice());
+                    double  rateUser=  (CommonUtils.baifenbiUser/100.0);
+                    double shouyiuser= commissionUser*rateUser;
                     // zero is "1" when no cached user exists. Only that state shows the
                     // zero-purchase badge, the member rebate row and txtgou. Both branches still
                     // fill every text so a recycled row never keeps an old item's values.
