@@ -129,8 +129,8 @@ public class FaragmentTikTok extends BaseFragment {
     private BaseQuickAdapter<CommentBean.DataBean.ListBean, BaseViewHolder> commentAdapter;
     private BaseQuickAdapter<GiftBean.DataBean, BaseViewHolder> giftAdapter;
     private BaseQuickAdapter<ShareBean, BaseViewHolder> specAdapter;
-    private String[] name = {"朋友圈", "微信好友", "QQ", "保存本地", "举报"};
-    private int[] pic = {R.mipmap.wd_yqhy_pyq, R.mipmap.wd_yqhy_weixin, R.mipmap.wd_yqhy_qq,R.mipmap.savevideo,R.mipmap.jubao};
+    private String[] shareNames = {"朋友圈", "微信好友", "QQ", "保存本地", "举报"};
+    private int[] sharePics = {R.mipmap.wd_yqhy_pyq, R.mipmap.wd_yqhy_weixin, R.mipmap.wd_yqhy_qq,R.mipmap.savevideo,R.mipmap.jubao};
     public List<ShareBean> listshare = new ArrayList<>();
 
     private static final int TYPE_COMMON_ITEM = 1;
@@ -148,7 +148,7 @@ public class FaragmentTikTok extends BaseFragment {
     boolean isfirst = true;
     boolean isplay = true;
     boolean isvisible = false;
-    int[] strpic = new int[]{R.drawable.pic_bixing,R.drawable.aixing,R.drawable.pic_bangbangtang,R.drawable.mmd,R.drawable.pic_meiguihua,R.drawable.pic_dajinviao,R.drawable.pic_dazhaunjie,R.drawable.pic_falali};
+    int[] giftPics = new int[]{R.drawable.pic_bixing,R.drawable.aixing,R.drawable.pic_bangbangtang,R.drawable.mmd,R.drawable.pic_meiguihua,R.drawable.pic_dajinviao,R.drawable.pic_dazhaunjie,R.drawable.pic_falali};
     GiftBean giftbean;
     //红包倒计时
     private int progress;
@@ -215,11 +215,11 @@ public class FaragmentTikTok extends BaseFragment {
         mContext = getActivity();
         initView();
         loadExpressDrawNativeAd();
-        for (int i = 0; i < name.length; i++) {
+        for (int i = 0; i < shareNames.length; i++) {
             ShareBean shareBean = new ShareBean();
             shareBean.setId(i);
-            shareBean.setImg(pic[i]);
-            shareBean.setName(name[i]);
+            shareBean.setImg(sharePics[i]);
+            shareBean.setName(shareNames[i]);
             listshare.add(shareBean);
         }
 
@@ -325,8 +325,8 @@ public class FaragmentTikTok extends BaseFragment {
         //请求广告，加载到广告后渲染
         mTTAdNative.loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                showToast(s);
+            public void onError(int code, String message) {
+                showToast(message);
                 getTabVideo();
             }
 
@@ -903,25 +903,25 @@ public class FaragmentTikTok extends BaseFragment {
                     imghead.setBackgroundResource(R.drawable.pic_bixing);
                 }
                 if (item.getGiftId().equals("2")){
-                    imghead.setBackgroundResource(strpic[1]);
+                    imghead.setBackgroundResource(giftPics[1]);
                 }
                 if (item.getGiftId().equals("3")){
-                    imghead.setBackgroundResource(strpic[2]);
+                    imghead.setBackgroundResource(giftPics[2]);
                 }
                 if (item.getGiftId().equals("4")){
-                    imghead.setBackgroundResource(strpic[3]);
+                    imghead.setBackgroundResource(giftPics[3]);
                 }
                 if (item.getGiftId().equals("5")){
-                    imghead.setBackgroundResource(strpic[4]);
+                    imghead.setBackgroundResource(giftPics[4]);
                 }
                 if (item.getGiftId().equals("6")){
-                    imghead.setBackgroundResource(strpic[5]);
+                    imghead.setBackgroundResource(giftPics[5]);
                 }
                 if (item.getGiftId().equals("7")){
-                    imghead.setBackgroundResource(strpic[6]);
+                    imghead.setBackgroundResource(giftPics[6]);
                 }
                 if (item.getGiftId().equals("8")){
-                    imghead.setBackgroundResource(strpic[7]);
+                    imghead.setBackgroundResource(giftPics[7]);
                 }
                 if (item.isIsselect()){
                     lingife.setBackgroundResource(R.drawable.drawable_gift_bac);
@@ -1019,7 +1019,7 @@ public class FaragmentTikTok extends BaseFragment {
         dialog_share.show();
         }
 
-    public void wechatshare(int cout, final VideoListBean.DataBean listBean,TextView txtshare) {
+    public void wechatshare(int scene, final VideoListBean.DataBean listBean,TextView txtshare) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1044,7 +1044,7 @@ public class FaragmentTikTok extends BaseFragment {
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.message = msg;
                 req.transaction = buildTransction("text");
-                if (cout==0)
+                if (scene==0)
                     req.scene = SendMessageToWX.Req.WXSceneTimeline;
                 else
                     req.scene = SendMessageToWX.Req.WXSceneSession;
@@ -1133,7 +1133,7 @@ public class FaragmentTikTok extends BaseFragment {
                 });
     }
 
-    private void sendPing(String videoid,EditText txt_show_tieinfo,RecyclerView recyclerView,TextView txtallpint,TextView txtcommums) {
+    private void sendPing(String videoid,EditText txt_show_tieinfo,RecyclerView recyclerView,TextView txtallping,TextView txtcommnums) {
         RxHttp.postForm("/videoComment/add")
                 .add("videoId",videoid)
                 .add("text",txt_show_tieinfo.getText().toString().trim())
@@ -1148,8 +1148,8 @@ public class FaragmentTikTok extends BaseFragment {
                             listcommtent.add(0,listBean);
                             recyclerView.scrollToPosition(0);
                             commentAdapter.notifyDataSetChanged();
-                            txtcommums.setText(""+listcommtent.size());
-                            txtallpint.setText(listcommtent.size()+"条评论");
+                            txtcommnums.setText(""+listcommtent.size());
+                            txtallping.setText(listcommtent.size()+"条评论");
                             txt_show_tieinfo.setText("");
                             hideInput();
                         }

@@ -26,7 +26,7 @@ public class FaragmentTikTok_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can remove the click listener it set.
    */
-  private View view7f0902c2;
+  private View imgupvideoView;
 
   @UiThread
   public FaragmentTikTok_ViewBinding(FaragmentTikTok target, View source) {
@@ -40,7 +40,7 @@ public class FaragmentTikTok_ViewBinding implements Unbinder {
     // message names both the field and onViewClicked.
     view = Utils.findRequiredView(source, R.id.imgupvideo, "field 'imgupvideo' and method 'onViewClicked'");
     target.imgupvideo = Utils.castView(view, R.id.imgupvideo, "field 'imgupvideo'", ImageView.class);
-    view7f0902c2 = view;
+    imgupvideoView = view;
     // DebouncingOnClickListener drops clicks that arrive in quick succession before forwarding to
     // onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class FaragmentTikTok_ViewBinding implements Unbinder {
     target.smallLabel = null;
 
     // Removing the listener drops the anonymous class's reference to the target.
-    view7f0902c2.setOnClickListener(null);
-    view7f0902c2 = null;
+    imgupvideoView.setOnClickListener(null);
+    imgupvideoView = null;
   }
 }
