@@ -83,15 +83,15 @@ public class JobActivity extends BaseActivity {
     RecyclerView recyclerview2;
     List<JobListOneBean> listone = new ArrayList<>();
     List<JobListOneBean> listtwo = new ArrayList<>();
-    String strone1[] = {"完善个人资料", "填写邀请码", "首次邀请好友",
+    String onceTitles[] = {"完善个人资料", "填写邀请码", "首次邀请好友",
             "首次在矿场交易(", "首次发布原创小视频(", "完成实名认证(",};
-    String strone2[] = {"为你定制优质内容", "填写会的奖励(可向介绍人索要邀请码)", "进入我的页面打开推广", "在矿场内购买或出售GC", "任意选择一个视频，上传", "完成实名认证，让交易更安全",};
-    String strone3[] = {"+50GV", "+50GV", "+50GV", "+1000GV", "+1000GV", "+1000GV"};
+    String onceContents[] = {"为你定制优质内容", "填写会的奖励(可向介绍人索要邀请码)", "进入我的页面打开推广", "在矿场内购买或出售GC", "任意选择一个视频，上传", "完成实名认证，让交易更安全",};
+    String onceRewards[] = {"+50GV", "+50GV", "+50GV", "+1000GV", "+1000GV", "+1000GV"};
 
-    String strtwo1[] = {"幸运大转盘(", "挖矿(", "领取优惠劵(", "发布GC寄售或收购(", "发布GC寄售或收购(", "观看视频10分钟(",};
-    String strtwo2[] = {"转一转，可获得翻倍奖励", "连续挖矿，体验更多惊喜", "每天精选实惠好货通知您", "越赚越多", "越赚越多", "越赚越多",};
-    String strtwo3[] = {"0", "0", "0", "0", "0", "0",};
-    String strtwo4[] = {"+50/次", "+50/次", "+50/次", "+100/次", "+100/次", "+100/次",};
+    String dailyTitles[] = {"幸运大转盘(", "挖矿(", "领取优惠劵(", "发布GC寄售或收购(", "发布GC寄售或收购(", "观看视频10分钟(",};
+    String dailyContents[] = {"转一转，可获得翻倍奖励", "连续挖矿，体验更多惊喜", "每天精选实惠好货通知您", "越赚越多", "越赚越多", "越赚越多",};
+    String dailyCounts[] = {"0", "0", "0", "0", "0", "0",};
+    String dailyRewards[] = {"+50/次", "+50/次", "+50/次", "+100/次", "+100/次", "+100/次",};
     @BindView(R.id.marrr)
     MarqueeView marrr;
     @BindView(R.id.ddddd)
@@ -335,9 +335,9 @@ public class JobActivity extends BaseActivity {
         recyclerview.setLayoutManager(new GridLayoutManager(this, 7));
         mAdapterList = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_qiandaonew) {
             @Override
-            protected void convert(@NonNull BaseViewHolder baseViewHolder, String date) {
+            protected void convert(@NonNull BaseViewHolder baseViewHolder, String state) {
                 TextView txtqian = baseViewHolder.itemView.findViewById(R.id.txtqian);
-                if (date.equals("1")) {
+                if (state.equals("1")) {
                     txtqian.setText("已签");
                 } else {
                     txtqian.setText("签到");
@@ -352,13 +352,13 @@ public class JobActivity extends BaseActivity {
         recyclerview1.setLayoutManager(layoutManager);
         mAdapterList1 = new BaseQuickAdapter<JobListOneBean, BaseViewHolder>(R.layout.item_rec_job1_layout) {
             @Override
-            protected void convert(@NonNull BaseViewHolder baseViewHolder, JobListOneBean date) {
+            protected void convert(@NonNull BaseViewHolder baseViewHolder, JobListOneBean item) {
                 TextView txtgv = baseViewHolder.itemView.findViewById(R.id.txtgv);
                 TextView jobname = baseViewHolder.itemView.findViewById(R.id.jobname);
                 TextView jobcontent = baseViewHolder.itemView.findViewById(R.id.jobcontent);
-                jobname.setText(date.getTitle());
-                jobcontent.setText(date.getContent());
-                txtgv.setText(date.getSmallTitle());
+                jobname.setText(item.getTitle());
+                jobcontent.setText(item.getContent());
+                txtgv.setText(item.getSmallTitle());
             }
         };
         recyclerview1.setAdapter(mAdapterList1);
@@ -502,21 +502,21 @@ public class JobActivity extends BaseActivity {
 
     public void initData() {
         //第一项
-        for (int i = 0; i < strone1.length; i++) {
+        for (int i = 0; i < onceTitles.length; i++) {
             JobListOneBean bean = new JobListOneBean();
-            bean.setTitle(strone1[i]);
-            bean.setContent(strone2[i]);
-            bean.setSmallTitle(strone3[i]);
+            bean.setTitle(onceTitles[i]);
+            bean.setContent(onceContents[i]);
+            bean.setSmallTitle(onceRewards[i]);
             listone.add(bean);
         }
         mAdapterList1.setNewData(listone);
         ///第二项
-        for (int i = 0; i < strtwo1.length; i++) {
+        for (int i = 0; i < dailyTitles.length; i++) {
             JobListOneBean bean = new JobListOneBean();
-            bean.setTitle(strtwo1[i]);
-            bean.setContent(strtwo2[i]);
-            bean.setSmallTitle(strtwo3[i]);
-            bean.setCoin(strtwo4[i]);
+            bean.setTitle(dailyTitles[i]);
+            bean.setContent(dailyContents[i]);
+            bean.setSmallTitle(dailyCounts[i]);
+            bean.setCoin(dailyRewards[i]);
             listtwo.add(bean);
         }
         mAdapterList2.setNewData(listtwo);

@@ -146,10 +146,10 @@ public class MineGroupActivity extends BaseActivity {
                     @Override
                     public void onNext(BaseMsgBean bean) {
                         if (bean.getCode() == 0) {
-                            MineGroupListBean newGuroupBean = JSONObject.parseObject(JSONObject.toJSONString(bean), MineGroupListBean.class);
+                            MineGroupListBean listBean = JSONObject.parseObject(JSONObject.toJSONString(bean), MineGroupListBean.class);
                             // Replaces the whole list. An empty list shows the empty view set in
                             // initAdapter.
-                            mAdapter.setNewData(newGuroupBean.getData().getList());
+                            mAdapter.setNewData(listBean.getData().getList());
                         }
                     }
 
@@ -170,10 +170,10 @@ public class MineGroupActivity extends BaseActivity {
                     @Override
                     public void onNext(BaseMsgBean bean) {
                         if (bean.getCode() == 0) {
-                            MineGroupListTwoBean newGuroupBean = JSONObject.parseObject(JSONObject.toJSONString(bean), MineGroupListTwoBean.class);
+                            MineGroupListTwoBean listBean = JSONObject.parseObject(JSONObject.toJSONString(bean), MineGroupListTwoBean.class);
                             // A new dialog opens only on code 0. A failed request just shows a
                             // toast.
-                            initSpecDialog(newGuroupBean, headUrl, name);
+                            initSpecDialog(listBean, headUrl, name);
                         }
                     }
 

@@ -205,12 +205,12 @@ public class Card3Fragment extends BaseFragment {
     }
 
     /**
-     * Stores Type under ARG_PARAM1. fetchData checks only that arguments are present.
+     * Stores typeFragment under ARG_PARAM1. fetchData checks only that arguments are present.
      */
-    public static Card3Fragment newInstance(String Type) {
+    public static Card3Fragment newInstance(String typeFragment) {
         Card3Fragment fragment = new Card3Fragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, Type);
+        args.putString(ARG_PARAM1, typeFragment);
         fragment.setArguments(args);
         return fragment;
     }
