@@ -53,7 +53,7 @@ public class DuiGVActivity extends BaseActivity {
     @BindView(R.id.txtquanbu)
     TextView txtquanbu;
 
-    UserInfoBean nameBean;
+    UserInfoBean userInfoBean;
     /**
      * Both balances start at "0", so tapping the "all" button before the user info loads fills in
      * 0.
@@ -93,14 +93,14 @@ public class DuiGVActivity extends BaseActivity {
                         if (o.getCode() == 0) {
                             // The reply arrives as a generic BaseMsgBean. It is written back to
                             // JSON and parsed again as UserInfoBean to reach the typed data.
-                            nameBean = JSONObject.parseObject(JSONObject.toJSONString(o), UserInfoBean.class);
+                            userInfoBean = JSONObject.parseObject(JSONObject.toJSONString(o), UserInfoBean.class);
                             // String.valueOf turns a null balance into the text "null", so a
                             // missing balance shows as "0". A balance of 12.5 is kept as "12.5".
-                            strgv=String.valueOf( nameBean.getData().getPointsBalance()).equals("null")?"0":nameBean.getData().getPointsBalance()+"";
-                            strgc=String.valueOf( nameBean.getData().getCoinBalance()).equals("null")?"0":nameBean.getData().getCoinBalance()+"";
+                            strgv=String.valueOf( userInfoBean.getData().getPointsBalance()).equals("null")?"0":userInfoBean.getData().getPointsBalance()+"";
+                            strgc=String.valueOf( userInfoBean.getData().getCoinBalance()).equals("null")?"0":userInfoBean.getData().getCoinBalance()+"";
                             // The sell fee is a fraction, shown as a percent with one decimal. For
                             // example, 0.025 × 100 gives 2.5%.
-                            txtshouxufei.setText("兑换手续费比例最低不低于"+roundByScale(nameBean.getData().getSellFee()*100.0,1)+"%");
+                            txtshouxufei.setText("兑换手续费比例最低不低于"+roundByScale(userInfoBean.getData().getSellFee()*100.0,1)+"%");
                             // The text of txttoone is the only record of the exchange direction.
                             // Only the exact text "GC" means GC to GV; any other text is treated
                             // as GV to GC.

@@ -172,7 +172,7 @@ public class MineFragment extends BaseFragment {
     /**
      * Null until the first baseInfo reply with code 0. Later replies replace it.
      */
-    UserInfoBean codeBean;
+    UserInfoBean userInfoBean;
 
     /**
      * 0 means not verified and 1 means verified, as set from the baseInfo reply.
@@ -250,8 +250,8 @@ public class MineFragment extends BaseFragment {
             case R.id.lingroupguanli:
                 // Passes both the active code and the invite code from the loaded profile.
                 // Nothing opens until the profile has loaded.
-                if (codeBean != null) {
-                    Goto(MineGroupActivity.class, "accode", codeBean.getData().getActiveCode(),"inviteCode", codeBean.getData().getInviteCode());
+                if (userInfoBean != null) {
+                    Goto(MineGroupActivity.class, "accode", userInfoBean.getData().getActiveCode(),"inviteCode", userInfoBean.getData().getInviteCode());
                 }
                 break;
             case R.id.linvip:
@@ -274,12 +274,12 @@ public class MineFragment extends BaseFragment {
                 Goto(ServiceOrderActivity.class,"TYPE",3);
                 break;
             case R.id.lingvall:
-                String numvall = codeBean != null && codeBean.getData().getPointsBalance() != null ? String.valueOf(codeBean.getData().getPointsBalance()) : "0";
+                String numvall = userInfoBean != null && userInfoBean.getData().getPointsBalance() != null ? String.valueOf(userInfoBean.getData().getPointsBalance()) : "0";
                 Goto(MineGVActivity.class, "num", numvall);
 
                 break;
             case R.id.lingc:
-                String numc = codeBean != null && codeBean.getData().getCoinBalance() != null ? String.valueOf(codeBean.getData().getCoinBalance()) : "0";
+                String numc = userInfoBean != null && userInfoBean.getData().getCoinBalance() != null ? String.valueOf(userInfoBean.getData().getCoinBalance()) : "0";
                 Goto(MineGCActivity.class, "num", numc);
                 break;
             case R.id.txtrenzheng:
@@ -296,10 +296,10 @@ public class MineFragment extends BaseFragment {
                 // "123456" is passed when no profile has loaded yet.
                 String code = "123456";
 
-                if (codeBean == null) {
+                if (userInfoBean == null) {
                     code = "123456";
                 } else {
-                    code = codeBean.getData().getInviteCode();
+                    code = userInfoBean.getData().getInviteCode();
                 }
                 Goto(TuiNeWctivity1.class, "code", code);
                 break;
@@ -346,7 +346,7 @@ public class MineFragment extends BaseFragment {
     public void setTag(String phone) {
         TagAliasOperatorHelper.getInstance().handleAction(KernelContext.getApplicationContext(), phone);
         Set<String> sets = new HashSet<>();
-        sets.addAll(codeBean.getData().getPushTags());
+        sets.addAll(userInfoBean.getData().getPushTags());
         JPushInterface.setTags(getActivity(), 0, sets);
     }
 
@@ -365,30 +365,30 @@ public class MineFragment extends BaseFragment {
                         smartLayout.finishRefresh();
                     }
                     @Override
-                    public void onNext(BaseMsgBean str) {
+                    public void onNext(BaseMsgBean result) {
                         smartLayout.finishRefresh();
                         // A non-zero code leaves the earlier profile and the cached values
                         // unchanged.
-                        if (str.getCode() == 0) {
+                        if (result.getCode() == 0) {
                             // The response is serialized and parsed again so the generic message
                             // turns into a typed UserInfoBean.
-                            codeBean = JSONObject.parseObject(JSONObject.toJSONString(str), UserInfoBean.class);
-                            // This must run after codeBean is assigned, because setTag reads the
-                            // push tags from codeBean.
-                            setTag(codeBean.getData().getMobileNo());
-                            SPUtils.getInstance().put("code", codeBean.getData().getInviteCode());
+                            userInfoBean = JSONObject.parseObject(JSONObject.toJSONString(result), UserInfoBean.class);
+                            // This must run after userInfoBean is assigned, because setTag reads the
+                            // push tags from userInfoBean.
+                            setTag(userInfoBean.getData().getMobileNo());
+                            SPUtils.getInstance().put("code", userInfoBean.getData().getInviteCode());
                             // Checked when txtrenzheng is tapped: 0 opens real-name verification,
                             // 1 does nothing.
-                            isFaceAuth = codeBean.getData().getIsFaceAuth();
+                            isFaceAuth = userInfoBean.getData().getIsFaceAuth();
                             // Cached as text so the txtchubi click can pass it straight through as
                             // the "num" extra.
-                            pointsSellQuota=String.valueOf(codeBean.getData().getPointsSellQuota());
+                            pointsSellQuota=String.valueOf(userInfoBean.getData().getPointsSellQuota());
                             if (isFaceAuth == 1) {
                                 txtrenzheng.setText("已认证");
                             } else {
                                 txtrenzheng.setText("实名认证");
                             }
-                            loadBaseInfo(codeBean);
+                            loadBaseInfo(userInfoBean);
                         }
                     }
                 });
@@ -405,10 +405,10 @@ public class MineFragment extends BaseFragment {
                         smartLayout.finishRefresh();
                     }
                     @Override
-                    public void onNext(BaseMsgBean str) {
+                    public void onNext(BaseMsgBean result) {
                         smartLayout.finishRefresh();
-                        if (str.getCode() == 0) {
-                            BaseStartBean bean = JSONObject.parseObject(JSONObject.toJSONString(str), BaseStartBean.class);
+                        if (result.getCode() == 0) {
+                            BaseStartBean bean = JSONObject.parseObject(JSONObject.toJSONString(result), BaseStartBean.class);
                            // Only levels 1 and 2 relabel the two star rows. Any other level keeps
                            // the labels and icons from the layout.
                            if (bean.getData().getStarsLevel()==1){
@@ -452,29 +452,29 @@ public class MineFragment extends BaseFragment {
      * Fills the header from the profile. Null numbers show as 0 and a missing nickname shows
      * "未设置".
      */
-    private void loadBaseInfo(UserInfoBean codeBean) {
+    private void loadBaseInfo(UserInfoBean userInfoBean) {
         try {
-            String imgurl = codeBean.getData().getHeadUrl();
-            String name = codeBean.getData().getNickName();
-            String id = String.valueOf(codeBean.getData().getMemberNo());
-            String leve = String.valueOf(codeBean.getData().getStarsLevel());
-            String jinri = String.valueOf(codeBean.getData().getTodayPoints());
-            String jichu = String.valueOf(codeBean.getData().getPackageActive());
-            String allCoin = String.valueOf(codeBean.getData().getPointsBalance());
-            String personCoin = String.valueOf(codeBean.getData().getCoinBalance());
+            String imgurl = userInfoBean.getData().getHeadUrl();
+            String name = userInfoBean.getData().getNickName();
+            String id = String.valueOf(userInfoBean.getData().getMemberNo());
+            String leve = String.valueOf(userInfoBean.getData().getStarsLevel());
+            String jinri = String.valueOf(userInfoBean.getData().getTodayPoints());
+            String jichu = String.valueOf(userInfoBean.getData().getPackageActive());
+            String allCoin = String.valueOf(userInfoBean.getData().getPointsBalance());
+            String personCoin = String.valueOf(userInfoBean.getData().getCoinBalance());
             txtName.setText(name == null ? "未设置" : name);
             // A null value becomes the text "null" through String.valueOf, so these checks compare
             // with that text and show 0 instead.
             txtId.setText("ID:" + (id.equals("null") ? "0" : id));
             txtLeve.setText("Lv" + (leve.equals("null") ? "0" : leve));
-            txtjinri.setText(jinri.equals("null") ? "0" : ""+codeBean.getData().getTodayPoints());
+            txtjinri.setText(jinri.equals("null") ? "0" : ""+userInfoBean.getData().getTodayPoints());
             // This shows package and push activity as "a+b": package 3 and push 2 give "3+2".
-            txtjichu.setText(jichu.equals("null") ? "0" :  codeBean.getData().getPackageActive()+"+"+(String.valueOf(codeBean.getData().getPushActive()).equals("null") ? "0" : String.valueOf(codeBean.getData().getPushActive())));
-            txtAllCoin.setText(allCoin.equals("null") ? "0" : codeBean.getData().getPointsBalance()+"");
-            txtPersonCoin.setText(!personCoin.equals("null") ? codeBean.getData().getCoinBalance() + "" : "0");
+            txtjichu.setText(jichu.equals("null") ? "0" :  userInfoBean.getData().getPackageActive()+"+"+(String.valueOf(userInfoBean.getData().getPushActive()).equals("null") ? "0" : String.valueOf(userInfoBean.getData().getPushActive())));
+            txtAllCoin.setText(allCoin.equals("null") ? "0" : userInfoBean.getData().getPointsBalance()+"");
+            txtPersonCoin.setText(!personCoin.equals("null") ? userInfoBean.getData().getCoinBalance() + "" : "0");
             // Without a head URL the current avatar image is kept.
-            if (codeBean.getData().getHeadUrl()!=null){
-                Glide.with(getActivity()).load(codeBean.getData().getHeadUrl()).into(tvUserhead);
+            if (userInfoBean.getData().getHeadUrl()!=null){
+                Glide.with(getActivity()).load(userInfoBean.getData().getHeadUrl()).into(tvUserhead);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
