@@ -552,7 +552,7 @@ public class JobActivity extends BaseActivity {
                 }
                 break;
             case R.id.video:
-                loadAd("YOUR_TT_CODE_ID", 1);
+                loadAd("YOUR_TT_CODE_ID", TTAdConstant.VERTICAL);
                 break;
         }
     }
@@ -625,7 +625,7 @@ public class JobActivity extends BaseActivity {
                     mttRewardVideoAd.showRewardVideoAd(JobActivity.this, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
                     mttRewardVideoAd = null;
                 } else {
-                    loadAd(CommonUtils.mVerticalCodeId, 1);
+                    loadAd(CommonUtils.mVerticalCodeId, TTAdConstant.VERTICAL);
                 }
             }
 
