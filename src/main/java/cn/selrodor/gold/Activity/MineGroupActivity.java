@@ -126,7 +126,6 @@ public class MineGroupActivity extends BaseActivity {
                 .subscribe(new BaseObserver<BaseMsgBean>() {
                     @Override
                     public void onNext(BaseMsgBean bean) {
-                        bean.getCode();
                     }
 
                     @Override

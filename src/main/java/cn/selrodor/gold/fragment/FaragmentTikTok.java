@@ -117,7 +117,6 @@ public class FaragmentTikTok extends BaseFragment {
     ImageView imghongbao;
     @BindView(R.id.circleProgress)
     CustomCircleProgress circleProgress;
-    private Context mContext;
     private ViewPagerLayoutManager mLayoutManager;
     private BaseQuickAdapter<VideoListBean.DataBean, BaseViewHolder> mAdapterNew;
     FrameLayout videoLayout;
@@ -212,7 +211,6 @@ public class FaragmentTikTok extends BaseFragment {
         TTAdManagerHolder.get().requestPermissionIfNecessary(getActivity());
 
 
-        mContext = getActivity();
         initView();
         loadExpressDrawNativeAd();
         for (int i = 0; i < shareNames.length; i++) {
@@ -1234,7 +1232,6 @@ public class FaragmentTikTok extends BaseFragment {
                 .subscribe(new BaseObserver<BaseMsgBean>() {
                     @Override
                     public void onNext(BaseMsgBean data) {
-                        data.getCode();
                     }
 
                     @Override

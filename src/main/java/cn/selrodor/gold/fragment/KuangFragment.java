@@ -312,7 +312,6 @@ public class KuangFragment extends BaseFragment {
                 .subscribe(new BaseObserver<BaseMsgBean>() {
                     @Override
                     public void onNext(BaseMsgBean baseMsgBean) {
-                        baseMsgBean.getCode();
                     }
 
                     @Override
